@@ -1,0 +1,43 @@
+package com.dravano.riderapp.data.repositories
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.dravano.riderapp.data.bo.AlertsPaginationData
+import com.dravano.riderapp.data.network.NetworkManager
+import com.dravano.riderapp.data.network.NetworkResponse
+import com.dravano.riderapp.extensions.string
+import javax.inject.Inject
+import javax.inject.Named
+import javax.inject.Singleton
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+
+@Singleton
+class AlertsRepository @Inject constructor(
+    private val networkManager: NetworkManager,
+    @Named("REPOSITORY_DISPATCHER") private val dispatcher: CoroutineDispatcher
+) {
+    private val _alerts = MutableLiveData<AlertsPaginationData?>()
+    val alerts: LiveData<AlertsPaginationData?> get() = _alerts
+
+    suspend fun getAlerts(): NetworkResponse<AlertsPaginationData> = withContext(dispatcher) {
+        val alertsResponse = networkManager.execute(networkManager.getAlerts())
+        // This is posted even when the call failed, so a failed fetch replaces the cached alerts
+        // with null.
+        _alerts.postValue(alertsResponse.body()?.data)
+        // Success is false when no body was parsed, and the message falls back to the raw response
+        // text.
+        NetworkResponse(alertsResponse.body()?.success ?: false, alertsResponse.body()?.message ?: alertsResponse.string, alertsResponse.body()?.data)
+    }
+
+    suspend fun markAsRead(list: List<Long>): NetworkResponse<Any> = withContext(dispatcher) {
+        val alertsResponse = networkManager.execute(networkManager.acknowledgeAlerts(list))
+        val mAlerts = _alerts.value
+        val success = alertsResponse.body()?.success == true
+        mAlerts?.alerts?.forEach { it.seen = success }
+        // Reposting the same mutated object still notifies observers, on the main thread, after
+        // this returns.
+        _alerts.postValue(mAlerts)
+        NetworkResponse(success, alertsResponse.body()?.message ?: alertsResponse.string)
+    }
+}

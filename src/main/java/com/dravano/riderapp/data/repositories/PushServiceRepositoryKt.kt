@@ -1,0 +1,1 @@
+package com.dravano.riderapp.data.repositories

@@ -1,0 +1,78 @@
+package com.dravano.riderapp.data.transformations.performanceResponse
+
+import android.content.Context
+import com.dravano.riderapp.R
+import com.dravano.riderapp.data.models.AcceptanceSummary
+import com.dravano.riderapp.data.models.LogType
+import com.dravano.riderapp.extensions.getCompatColor
+import com.dravano.riderapp.extensions.parseAsTime
+import com.dravano.riderapp.view.adapters.PerformanceOrdersRecyclerAdapter
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+/**
+ * Produces one UIModel per summary. Each UIModel holds exactly one grid row with the scheduled
+ * pickup time and the accept or reject status.
+ */
+class AcceptanceSummaryTransformation : PerformanceResponseTransformation<AcceptanceSummary> {
+
+    /**
+     * Uses a 12-hour clock with an AM/PM marker, e.g. "09:05 PM". Locale.ENGLISH keeps the marker
+     * text the same whatever the device language.
+     */
+    private val hoursDateFormat = SimpleDateFormat("hh:mm a", Locale.ENGLISH)
+
+    override suspend fun map(
+        context: Context,
+        data: List<AcceptanceSummary>
+    ): List<PerformanceOrdersRecyclerAdapter.UIModel> = data.map { item ->
+        PerformanceOrdersRecyclerAdapter.UIModel(
+            title = PerformanceOrdersRecyclerAdapter.TextField(
+                value = context.getString(
+                    R.string.format_order_number,
+                    item.orderNumber
+                )
+            ),
+            subTitle = PerformanceOrdersRecyclerAdapter.TextField(
+                value = item.pickUpLocation ?: "",
+                maxLines = 3
+            ),
+            gridData = listOf(createFirstRowData(context, item))
+        )
+    }
+
+    private fun createFirstRowData(
+        context: Context,
+        item: AcceptanceSummary
+    ): PerformanceOrdersRecyclerAdapter.GridData = PerformanceOrdersRecyclerAdapter.GridData(
+        title = PerformanceOrdersRecyclerAdapter.TextField(
+            value = context.getString(R.string.title_scheduled_pickup)
+        ),
+        subTitle = PerformanceOrdersRecyclerAdapter.TextField(
+            value = formatDate(item.scheduledPickUp)
+        ),
+        status = PerformanceOrdersRecyclerAdapter.TextField(
+            value = when (LogType.from(item.logType ?: "")) {
+                // Only ACCEPTED and REJECTED get a label. Any other or null logType leaves the
+                // status text empty.
+                LogType.ACCEPTED -> context.getString(R.string.label_accepted)
+                LogType.REJECTED -> context.getString(R.string.label_rejected)
+                else -> ""
+            },
+            valueColor = if (LogType.from(item.logType ?: "") == LogType.ACCEPTED) {
+                context.getCompatColor(R.color.japanese_laurel)
+            } else {
+                context.getCompatColor(R.color.guardsman_red)
+            },
+            maxLines = 3
+        )
+    )
+
+    /**
+     * A null timestamp, or a null result from parseAsTime, shows "-".
+     */
+    private fun formatDate(utcTimeStamp: Long?): String =
+        utcTimeStamp?.parseAsTime()?.run {
+            hoursDateFormat.format(this)
+        } ?: "-"
+}

@@ -1,0 +1,12 @@
+package com.dravano.riderapp.helper
+
+import com.dravano.riderapp.data.bo.PushNotificationOrderSummary
+
+/**
+ * Singleton selector that returns the summary's number unchanged, with no formatting.
+ */
+internal object OrderNumberSelector4 : (PushNotificationOrderSummary) -> CharSequence {
+    override fun invoke(summary: PushNotificationOrderSummary): CharSequence {
+        return summary.number
+    }
+}
