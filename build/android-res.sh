@@ -5,12 +5,15 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
+mkdir -p $T
+exec 9>$T/android-res.lock
+flock 9
 stamp=$T/android-res.stamp
 if [ -f "$stamp" ] && [ -z "$(find src/main/res src/main/AndroidManifest.xml $T/aar -newer "$stamp" 2>/dev/null | head -1)" ]; then
   exit 0
 fi
-rm -rf $T/aar-res $T/generated-sources/r
-mkdir -p $T/aar-res $T/generated-sources/r $T/classes $T/test-classes
+rm -rf $T/aar-res $T/r-new
+mkdir -p $T/aar-res $T/r-new $T/generated-sources $T/classes $T/test-classes
 packages=(com.onesignal com.torviren.ticketbutton com.torviren.maxheightscrollview com.torviren.paginationbar com.torviren.paginationdots)
 resdirs=()
 unpack() { # aar, classes dir
@@ -42,6 +45,7 @@ for aar in $T/aar/*.aar; do
 done
 for aar in $T/aar-test/*.aar; do [ -e "$aar" ] && unpack "$aar" $T/test-classes; done
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
-aapt package -f -m -J $T/generated-sources/r -M src/main/AndroidManifest.xml -S src/main/res "${resdirs[@]}" \
+aapt package -f -m -J $T/r-new -M src/main/AndroidManifest.xml -S src/main/res "${resdirs[@]}" \
   --auto-add-overlay --extra-packages "$extra" -I /usr/share/android-framework-res/framework-res.apk -F $T/app.ap_
+rm -rf $T/generated-sources/r && mv $T/r-new $T/generated-sources/r
 touch "$stamp"

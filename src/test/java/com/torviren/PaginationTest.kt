@@ -15,10 +15,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(com.dravano.riderapp.AppTestRunner::class)
 class PaginationTest {
 
     private fun shownPages(list: RecyclerView) = (0 until list.childCount).map {

@@ -20,6 +20,11 @@ class Event<T> private constructor(
         }
     }
 
+    // Callers use both forms (getContentIfNotHandled() and contentIfNotHandled).
+    @get:JvmName("contentIfNotHandledProperty")
+    val contentIfNotHandled: T?
+        get() = getContentIfNotHandled()
+
     fun peekContent(): T = content
 
     companion object {

@@ -34,7 +34,7 @@ abstract class AlertBottomSheetDialogFragment<C : AlertDialogInterface.Callback>
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val viewId = getViewResourceId()
+        val viewId = viewResourceId
         // attachToRoot is false because the fragment attaches the returned view itself. The
         // superclass view is used only if inflation yields null.
         return inflater.inflate(viewId, container, false) ?: super.onCreateView(inflater, container, savedInstanceState)

@@ -35,7 +35,7 @@ abstract class AlertDialogFragment<C : AlertDialogInterface.Callback> : DialogFr
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val viewId = getViewResourceId()
+        val viewId = viewResourceId
         // The background is set only after the view exists. also hands back the same view, so the
         // inflated layout is returned unchanged.
         return (inflater.inflate(viewId, container, false) ?: super.onCreateView(inflater, container, savedInstanceState)).also {

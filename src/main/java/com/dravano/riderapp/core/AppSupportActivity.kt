@@ -45,7 +45,7 @@ abstract class AppSupportActivity : AppCompatActivity(),
         super.onCreate(savedInstanceState)
         registerConnectivityListener()
         disposables.add(subscribeForBasicAlerts())
-        disposables.add(RxBus.getUserStateObservable()
+        disposables.add(RxBus.userStateObservable
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // Only AUTHORIZATION_FAILED is acted on. Any other content, including null, is
@@ -98,15 +98,15 @@ abstract class AppSupportActivity : AppCompatActivity(),
     }
 
     fun showFilterIcon() {
-        findViewById<ImageView>(R.id.filterIcon).visibility = View.VISIBLE
+        findViewById<ImageView>(R.id.filter_icon).visibility = View.VISIBLE
     }
 
     fun hideFilterIcon() {
-        findViewById<ImageView>(R.id.filterIcon).visibility = View.GONE
+        findViewById<ImageView>(R.id.filter_icon).visibility = View.GONE
     }
 
     fun registerFilterIconListener(onFilterIconTap: () -> Unit) {
-        findViewById<ImageView>(R.id.filterIcon).setOnClickListener { onFilterIconTap() }
+        findViewById<ImageView>(R.id.filter_icon).setOnClickListener { onFilterIconTap() }
     }
 
     override fun setTitleColor(titleColor: Int) {

@@ -89,7 +89,7 @@ public final class FragmentLoyaltyHistoryBinding implements ViewBinding {
     // Views are checked in field order, so only the first missing id is reported even when several
     // are absent.
     missingId: {
-      id = R.ViewIds.layout_total_earnings;
+      id = R.id.layout_total_earnings;
       View layoutTotalEarnings = rootView.findViewById(id);
       if (layoutTotalEarnings == null) {
         break missingId;

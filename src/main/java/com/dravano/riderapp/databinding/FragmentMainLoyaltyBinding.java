@@ -212,25 +212,25 @@ public final class FragmentMainLoyaltyBinding implements ViewBinding {
     // The 28 lookups run in field order. The first null stops the block, so one missing id hides
     // any later ones.
     missingId: {
-      id = R.ViewIds.guideline_horizontal_3;
+      id = R.id.guideline_horizontal_3;
       Guideline guidelineHorizontal3 = rootView.findViewById(id);
       if (guidelineHorizontal3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_horizontal_97;
+      id = R.id.guideline_horizontal_97;
       Guideline guidelineHorizontal97 = rootView.findViewById(id);
       if (guidelineHorizontal97 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_vertical_5;
+      id = R.id.guideline_vertical_5;
       Guideline guidelineVertical5 = rootView.findViewById(id);
       if (guidelineVertical5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_vertical_95;
+      id = R.id.guideline_vertical_95;
       Guideline guidelineVertical95 = rootView.findViewById(id);
       if (guidelineVertical95 == null) {
         break missingId;
@@ -248,7 +248,7 @@ public final class FragmentMainLoyaltyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.label_title_1;
+      id = R.id.label_title_1;
       TextView labelTitle1 = rootView.findViewById(id);
       if (labelTitle1 == null) {
         break missingId;
@@ -290,7 +290,7 @@ public final class FragmentMainLoyaltyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.loader_progress_bar;
+      id = R.id.loader_progress_bar;
       ProgressBar loaderProgressBar = rootView.findViewById(id);
       if (loaderProgressBar == null) {
         break missingId;
@@ -308,7 +308,7 @@ public final class FragmentMainLoyaltyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.overlay;
+      id = R.id.overlay;
       FrameLayout overlay = rootView.findViewById(id);
       if (overlay == null) {
         break missingId;
@@ -320,7 +320,7 @@ public final class FragmentMainLoyaltyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;
@@ -344,25 +344,25 @@ public final class FragmentMainLoyaltyBinding implements ViewBinding {
       }
       LayoutLevelProgressTileBinding binding_tileNextLevelNeeded = LayoutLevelProgressTileBinding.bind(tileNextLevelNeeded);
 
-      id = R.ViewIds.tv_label_lifetime_points;
+      id = R.id.tv_label_lifetime_points;
       MaterialTextView tvLabelLifetimePoints = rootView.findViewById(id);
       if (tvLabelLifetimePoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label_needed_to_reach;
+      id = R.id.tv_label_needed_to_reach;
       MaterialTextView tvLabelNeededToReach = rootView.findViewById(id);
       if (tvLabelNeededToReach == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label_points_balance;
+      id = R.id.tv_label_points_balance;
       MaterialTextView tvLabelPointsBalance = rootView.findViewById(id);
       if (tvLabelPointsBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label_points_maintain;
+      id = R.id.tv_label_points_maintain;
       MaterialTextView tvLabelPointsMaintain = rootView.findViewById(id);
       if (tvLabelPointsMaintain == null) {
         break missingId;

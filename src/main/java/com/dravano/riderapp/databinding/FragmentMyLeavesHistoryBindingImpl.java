@@ -28,8 +28,8 @@ public class FragmentMyLeavesHistoryBindingImpl extends FragmentMyLeavesHistoryB
         // These map a view id to its slot. Slots 1 and 2 hold plain views that get bound by hand
         // in the constructor. Slot 6 is the barrier.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.dravano.riderapp.R.id.toolbar, 1);
-        sViewsWithIds.put(com.dravano.riderapp.R.id.inRecycler, 2);
+        sViewsWithIds.put(com.dravano.riderapp.R.id.toolbar_view, 1);
+        sViewsWithIds.put(com.dravano.riderapp.R.id.in_leaves_list, 2);
         sViewsWithIds.put(com.dravano.riderapp.R.id.barrier, 6);
     }
 
@@ -92,6 +92,12 @@ public class FragmentMyLeavesHistoryBindingImpl extends FragmentMyLeavesHistoryB
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 
     @Override

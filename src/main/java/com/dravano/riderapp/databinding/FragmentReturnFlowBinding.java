@@ -115,73 +115,73 @@ public final class FragmentReturnFlowBinding implements ViewBinding {
     // Lookups run in this order. If several views are missing, only the first one in this order is
     // reported.
     missingId: {
-      id = R.ViewIds.bottomSpacing;
+      id = R.id.bottomSpacing;
       View bottomSpacing = rootView.findViewById(id);
       if (bottomSpacing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.centralSpacing;
+      id = R.id.centralSpacing;
       View centralSpacing = rootView.findViewById(id);
       if (centralSpacing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description_tv;
+      id = R.id.description_tv;
       TextView descriptionTv = rootView.findViewById(id);
       if (descriptionTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.getDirectionsBtn;
+      id = R.id.getDirectionsBtn;
       ImageView getDirectionsBtn = rootView.findViewById(id);
       if (getDirectionsBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.map_fragment;
+      id = R.id.map_fragment;
       FragmentContainerView mapFragment = rootView.findViewById(id);
       if (mapFragment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderNoLayout;
+      id = R.id.orderNoLayout;
       CardView orderNoLayout = rootView.findViewById(id);
       if (orderNoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderNoTitleTv;
+      id = R.id.orderNoTitleTv;
       TextView orderNoTitleTv = rootView.findViewById(id);
       if (orderNoTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_no_tv;
+      id = R.id.order_no_tv;
       TextView orderNoTv = rootView.findViewById(id);
       if (orderNoTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeLeftLayout;
+      id = R.id.timeLeftLayout;
       CardView timeLeftLayout = rootView.findViewById(id);
       if (timeLeftLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_left_tv;
+      id = R.id.time_left_tv;
       TextView timeLeftTv = rootView.findViewById(id);
       if (timeLeftTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_tv;
+      id = R.id.time_tv;
       TextView timeTv = rootView.findViewById(id);
       if (timeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = rootView.findViewById(id);
       if (titleTv == null) {
         break missingId;

@@ -72,25 +72,25 @@ public final class FragmentScanAlfalahQrCodePaymentBinding implements ViewBindin
     int id;
     // id tracks the current lookup, so a break reports exactly the view that was not found.
     missingId: {
-      id = R.ViewIds.iv_mastercard_logo;
+      id = R.id.iv_mastercard_logo;
       ImageView ivMastercardLogo = rootView.findViewById(id);
       if (ivMastercardLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qr_code_image_view;
+      id = R.id.qr_code_image_view;
       ImageView qrCodeImageView = rootView.findViewById(id);
       if (qrCodeImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qr_code_timer_view;
+      id = R.id.qr_code_timer_view;
       TextView qrCodeTimerView = rootView.findViewById(id);
       if (qrCodeTimerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qr_code_title_view;
+      id = R.id.qr_code_title_view;
       TextView qrCodeTitleView = rootView.findViewById(id);
       if (qrCodeTitleView == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class FragmentShiftDashboardBinding implements ViewBinding {
     // id is set before each lookup. After a break it identifies the view that was not found.
     missingId: {
       // Views are checked in this order. With several missing, only the first is reported.
-      id = R.ViewIds.day_status;
+      id = R.id.day_status;
       LinearLayout dayStatus = rootView.findViewById(id);
       if (dayStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.day_status_view;
+      id = R.id.day_status_view;
       TextView dayStatusView = rootView.findViewById(id);
       if (dayStatusView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.day_view;
+      id = R.id.day_view;
       TextView dayView = rootView.findViewById(id);
       if (dayView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_date_button;
+      id = R.id.select_date_button;
       FloatingActionButton selectDateButton = rootView.findViewById(id);
       if (selectDateButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.taken_shifts_list;
+      id = R.id.taken_shifts_list;
       RecyclerView takenShiftsList = rootView.findViewById(id);
       if (takenShiftsList == null) {
         break missingId;

@@ -104,7 +104,7 @@ public final class FragmentShiftSchedulingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tab_content;
+      id = R.id.tab_content;
       FrameLayout tabContent = rootView.findViewById(id);
       if (tabContent == null) {
         break missingId;

@@ -207,7 +207,7 @@ public final class FragmentSignUpAccountCredentialsBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.ViewIds.relationship_status;
+      id = R.id.relationship_status;
       AppCompatSpinner relationshipStatus = rootView.findViewById(id);
       if (relationshipStatus == null) {
         break missingId;
@@ -226,7 +226,7 @@ public final class FragmentSignUpAccountCredentialsBinding implements ViewBindin
       LayoutToolbarBinding binding_toolbarView = LayoutToolbarBinding.bind(toolbarView);
 
       // The lookups after the toolbar only run once the nested binding has been built.
-      id = R.ViewIds.tvEnterPassword;
+      id = R.id.tvEnterPassword;
       AppCompatTextView tvEnterPassword = rootView.findViewById(id);
       if (tvEnterPassword == null) {
         break missingId;

@@ -107,6 +107,12 @@ public class FragmentSignUpShiftPreferenceBindingImpl extends FragmentSignUpShif
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The owner is passed down so LiveData in the included layouts follows the same lifecycle.

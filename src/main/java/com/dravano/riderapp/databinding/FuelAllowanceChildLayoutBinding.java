@@ -526,7 +526,7 @@ public final class FuelAllowanceChildLayoutBinding implements ViewBinding {
     missingId: {
       // Assign id before the lookup, not after; the error path relies on it holding the id of the
       // view that was not found.
-      id = R.ViewIds.batchingAddress10Tv;
+      id = R.id.batchingAddress10Tv;
       // findViewById is generic and casts to the declared type at this assignment. A view with the
       // right id but the wrong class throws ClassCastException here instead of reaching the
       // missing-view path, and the same holds for every lookup below.
@@ -535,560 +535,560 @@ public final class FuelAllowanceChildLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.batchingAddress11Tv;
+      id = R.id.batchingAddress11Tv;
       TextView batchingAddress11Tv = rootView.findViewById(id);
       if (batchingAddress11Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingAddress12Tv;
+      id = R.id.batchingAddress12Tv;
       TextView batchingAddress12Tv = rootView.findViewById(id);
       if (batchingAddress12Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingAddress13Tv;
+      id = R.id.batchingAddress13Tv;
       TextView batchingAddress13Tv = rootView.findViewById(id);
       if (batchingAddress13Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingAddress14Tv;
+      id = R.id.batchingAddress14Tv;
       TextView batchingAddress14Tv = rootView.findViewById(id);
       if (batchingAddress14Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingAddress15Tv;
+      id = R.id.batchingAddress15Tv;
       TextView batchingAddress15Tv = rootView.findViewById(id);
       if (batchingAddress15Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingAddress16Tv;
+      id = R.id.batchingAddress16Tv;
       TextView batchingAddress16Tv = rootView.findViewById(id);
       if (batchingAddress16Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingAddress17Tv;
+      id = R.id.batchingAddress17Tv;
       TextView batchingAddress17Tv = rootView.findViewById(id);
       if (batchingAddress17Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingAddress18Tv;
+      id = R.id.batchingAddress18Tv;
       TextView batchingAddress18Tv = rootView.findViewById(id);
       if (batchingAddress18Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingAddress19Tv;
+      id = R.id.batchingAddress19Tv;
       TextView batchingAddress19Tv = rootView.findViewById(id);
       if (batchingAddress19Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingAddress1Tv;
+      id = R.id.batchingAddress1Tv;
       TextView batchingAddress1Tv = rootView.findViewById(id);
       if (batchingAddress1Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingAddress20Tv;
+      id = R.id.batchingAddress20Tv;
       TextView batchingAddress20Tv = rootView.findViewById(id);
       if (batchingAddress20Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingAddress2Tv;
+      id = R.id.batchingAddress2Tv;
       TextView batchingAddress2Tv = rootView.findViewById(id);
       if (batchingAddress2Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingAddress3Tv;
+      id = R.id.batchingAddress3Tv;
       TextView batchingAddress3Tv = rootView.findViewById(id);
       if (batchingAddress3Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingAddress4Tv;
+      id = R.id.batchingAddress4Tv;
       TextView batchingAddress4Tv = rootView.findViewById(id);
       if (batchingAddress4Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingAddress5Tv;
+      id = R.id.batchingAddress5Tv;
       TextView batchingAddress5Tv = rootView.findViewById(id);
       if (batchingAddress5Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingAddress6Tv;
+      id = R.id.batchingAddress6Tv;
       TextView batchingAddress6Tv = rootView.findViewById(id);
       if (batchingAddress6Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingAddress7Tv;
+      id = R.id.batchingAddress7Tv;
       TextView batchingAddress7Tv = rootView.findViewById(id);
       if (batchingAddress7Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingAddress8Tv;
+      id = R.id.batchingAddress8Tv;
       TextView batchingAddress8Tv = rootView.findViewById(id);
       if (batchingAddress8Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingAddress9Tv;
+      id = R.id.batchingAddress9Tv;
       TextView batchingAddress9Tv = rootView.findViewById(id);
       if (batchingAddress9Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingDistance10Tv;
+      id = R.id.batchingDistance10Tv;
       TextView batchingDistance10Tv = rootView.findViewById(id);
       if (batchingDistance10Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingDistance11Tv;
+      id = R.id.batchingDistance11Tv;
       TextView batchingDistance11Tv = rootView.findViewById(id);
       if (batchingDistance11Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingDistance12Tv;
+      id = R.id.batchingDistance12Tv;
       TextView batchingDistance12Tv = rootView.findViewById(id);
       if (batchingDistance12Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingDistance13Tv;
+      id = R.id.batchingDistance13Tv;
       TextView batchingDistance13Tv = rootView.findViewById(id);
       if (batchingDistance13Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingDistance14Tv;
+      id = R.id.batchingDistance14Tv;
       TextView batchingDistance14Tv = rootView.findViewById(id);
       if (batchingDistance14Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingDistance15Tv;
+      id = R.id.batchingDistance15Tv;
       TextView batchingDistance15Tv = rootView.findViewById(id);
       if (batchingDistance15Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingDistance16Tv;
+      id = R.id.batchingDistance16Tv;
       TextView batchingDistance16Tv = rootView.findViewById(id);
       if (batchingDistance16Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingDistance17Tv;
+      id = R.id.batchingDistance17Tv;
       TextView batchingDistance17Tv = rootView.findViewById(id);
       if (batchingDistance17Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingDistance18Tv;
+      id = R.id.batchingDistance18Tv;
       TextView batchingDistance18Tv = rootView.findViewById(id);
       if (batchingDistance18Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingDistance19Tv;
+      id = R.id.batchingDistance19Tv;
       TextView batchingDistance19Tv = rootView.findViewById(id);
       if (batchingDistance19Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingDistance1Tv;
+      id = R.id.batchingDistance1Tv;
       TextView batchingDistance1Tv = rootView.findViewById(id);
       if (batchingDistance1Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingDistance20Tv;
+      id = R.id.batchingDistance20Tv;
       TextView batchingDistance20Tv = rootView.findViewById(id);
       if (batchingDistance20Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingDistance2Tv;
+      id = R.id.batchingDistance2Tv;
       TextView batchingDistance2Tv = rootView.findViewById(id);
       if (batchingDistance2Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingDistance3Tv;
+      id = R.id.batchingDistance3Tv;
       TextView batchingDistance3Tv = rootView.findViewById(id);
       if (batchingDistance3Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingDistance4Tv;
+      id = R.id.batchingDistance4Tv;
       TextView batchingDistance4Tv = rootView.findViewById(id);
       if (batchingDistance4Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingDistance5Tv;
+      id = R.id.batchingDistance5Tv;
       TextView batchingDistance5Tv = rootView.findViewById(id);
       if (batchingDistance5Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingDistance6Tv;
+      id = R.id.batchingDistance6Tv;
       TextView batchingDistance6Tv = rootView.findViewById(id);
       if (batchingDistance6Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingDistance7Tv;
+      id = R.id.batchingDistance7Tv;
       TextView batchingDistance7Tv = rootView.findViewById(id);
       if (batchingDistance7Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingDistance8Tv;
+      id = R.id.batchingDistance8Tv;
       TextView batchingDistance8Tv = rootView.findViewById(id);
       if (batchingDistance8Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingDistance9Tv;
+      id = R.id.batchingDistance9Tv;
       TextView batchingDistance9Tv = rootView.findViewById(id);
       if (batchingDistance9Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingLayout1;
+      id = R.id.batchingLayout1;
       CardView batchingLayout1 = rootView.findViewById(id);
       if (batchingLayout1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingLayout10;
+      id = R.id.batchingLayout10;
       CardView batchingLayout10 = rootView.findViewById(id);
       if (batchingLayout10 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingLayout11;
+      id = R.id.batchingLayout11;
       CardView batchingLayout11 = rootView.findViewById(id);
       if (batchingLayout11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingLayout12;
+      id = R.id.batchingLayout12;
       CardView batchingLayout12 = rootView.findViewById(id);
       if (batchingLayout12 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingLayout13;
+      id = R.id.batchingLayout13;
       CardView batchingLayout13 = rootView.findViewById(id);
       if (batchingLayout13 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingLayout14;
+      id = R.id.batchingLayout14;
       CardView batchingLayout14 = rootView.findViewById(id);
       if (batchingLayout14 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingLayout15;
+      id = R.id.batchingLayout15;
       CardView batchingLayout15 = rootView.findViewById(id);
       if (batchingLayout15 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingLayout16;
+      id = R.id.batchingLayout16;
       CardView batchingLayout16 = rootView.findViewById(id);
       if (batchingLayout16 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingLayout17;
+      id = R.id.batchingLayout17;
       CardView batchingLayout17 = rootView.findViewById(id);
       if (batchingLayout17 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingLayout18;
+      id = R.id.batchingLayout18;
       CardView batchingLayout18 = rootView.findViewById(id);
       if (batchingLayout18 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingLayout19;
+      id = R.id.batchingLayout19;
       CardView batchingLayout19 = rootView.findViewById(id);
       if (batchingLayout19 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingLayout2;
+      id = R.id.batchingLayout2;
       CardView batchingLayout2 = rootView.findViewById(id);
       if (batchingLayout2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingLayout20;
+      id = R.id.batchingLayout20;
       CardView batchingLayout20 = rootView.findViewById(id);
       if (batchingLayout20 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingLayout3;
+      id = R.id.batchingLayout3;
       CardView batchingLayout3 = rootView.findViewById(id);
       if (batchingLayout3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingLayout4;
+      id = R.id.batchingLayout4;
       CardView batchingLayout4 = rootView.findViewById(id);
       if (batchingLayout4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingLayout5;
+      id = R.id.batchingLayout5;
       CardView batchingLayout5 = rootView.findViewById(id);
       if (batchingLayout5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingLayout6;
+      id = R.id.batchingLayout6;
       CardView batchingLayout6 = rootView.findViewById(id);
       if (batchingLayout6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingLayout7;
+      id = R.id.batchingLayout7;
       CardView batchingLayout7 = rootView.findViewById(id);
       if (batchingLayout7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingLayout8;
+      id = R.id.batchingLayout8;
       CardView batchingLayout8 = rootView.findViewById(id);
       if (batchingLayout8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingLayout9;
+      id = R.id.batchingLayout9;
       CardView batchingLayout9 = rootView.findViewById(id);
       if (batchingLayout9 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingOrderLayout;
+      id = R.id.batchingOrderLayout;
       CardView batchingOrderLayout = rootView.findViewById(id);
       if (batchingOrderLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingOrderNoTv;
+      id = R.id.batchingOrderNoTv;
       TextView batchingOrderNoTv = rootView.findViewById(id);
       if (batchingOrderNoTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingPrice10Tv;
+      id = R.id.batchingPrice10Tv;
       TextView batchingPrice10Tv = rootView.findViewById(id);
       if (batchingPrice10Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingPrice11Tv;
+      id = R.id.batchingPrice11Tv;
       TextView batchingPrice11Tv = rootView.findViewById(id);
       if (batchingPrice11Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingPrice12Tv;
+      id = R.id.batchingPrice12Tv;
       TextView batchingPrice12Tv = rootView.findViewById(id);
       if (batchingPrice12Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingPrice13Tv;
+      id = R.id.batchingPrice13Tv;
       TextView batchingPrice13Tv = rootView.findViewById(id);
       if (batchingPrice13Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingPrice14Tv;
+      id = R.id.batchingPrice14Tv;
       TextView batchingPrice14Tv = rootView.findViewById(id);
       if (batchingPrice14Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingPrice15Tv;
+      id = R.id.batchingPrice15Tv;
       TextView batchingPrice15Tv = rootView.findViewById(id);
       if (batchingPrice15Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingPrice16Tv;
+      id = R.id.batchingPrice16Tv;
       TextView batchingPrice16Tv = rootView.findViewById(id);
       if (batchingPrice16Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingPrice17Tv;
+      id = R.id.batchingPrice17Tv;
       TextView batchingPrice17Tv = rootView.findViewById(id);
       if (batchingPrice17Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingPrice18Tv;
+      id = R.id.batchingPrice18Tv;
       TextView batchingPrice18Tv = rootView.findViewById(id);
       if (batchingPrice18Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingPrice19Tv;
+      id = R.id.batchingPrice19Tv;
       TextView batchingPrice19Tv = rootView.findViewById(id);
       if (batchingPrice19Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingPrice1Tv;
+      id = R.id.batchingPrice1Tv;
       TextView batchingPrice1Tv = rootView.findViewById(id);
       if (batchingPrice1Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingPrice20Tv;
+      id = R.id.batchingPrice20Tv;
       TextView batchingPrice20Tv = rootView.findViewById(id);
       if (batchingPrice20Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingPrice2Tv;
+      id = R.id.batchingPrice2Tv;
       TextView batchingPrice2Tv = rootView.findViewById(id);
       if (batchingPrice2Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingPrice3Tv;
+      id = R.id.batchingPrice3Tv;
       TextView batchingPrice3Tv = rootView.findViewById(id);
       if (batchingPrice3Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingPrice4Tv;
+      id = R.id.batchingPrice4Tv;
       TextView batchingPrice4Tv = rootView.findViewById(id);
       if (batchingPrice4Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingPrice5Tv;
+      id = R.id.batchingPrice5Tv;
       TextView batchingPrice5Tv = rootView.findViewById(id);
       if (batchingPrice5Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingPrice6Tv;
+      id = R.id.batchingPrice6Tv;
       TextView batchingPrice6Tv = rootView.findViewById(id);
       if (batchingPrice6Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingPrice7Tv;
+      id = R.id.batchingPrice7Tv;
       TextView batchingPrice7Tv = rootView.findViewById(id);
       if (batchingPrice7Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingPrice8Tv;
+      id = R.id.batchingPrice8Tv;
       TextView batchingPrice8Tv = rootView.findViewById(id);
       if (batchingPrice8Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingPrice9Tv;
+      id = R.id.batchingPrice9Tv;
       TextView batchingPrice9Tv = rootView.findViewById(id);
       if (batchingPrice9Tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingTotalFuelAllowanceTitleTv;
+      id = R.id.batchingTotalFuelAllowanceTitleTv;
       TextView batchingTotalFuelAllowanceTitleTv = rootView.findViewById(id);
       if (batchingTotalFuelAllowanceTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingTotalFuelAllowanceTv;
+      id = R.id.batchingTotalFuelAllowanceTv;
       TextView batchingTotalFuelAllowanceTv = rootView.findViewById(id);
       if (batchingTotalFuelAllowanceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingTotalTravelTitleTv;
+      id = R.id.batchingTotalTravelTitleTv;
       TextView batchingTotalTravelTitleTv = rootView.findViewById(id);
       if (batchingTotalTravelTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.batchingTotalTravelTv;
+      id = R.id.batchingTotalTravelTv;
       TextView batchingTotalTravelTv = rootView.findViewById(id);
       if (batchingTotalTravelTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyLayout;
+      id = R.id.emptyLayout;
       CardView emptyLayout = rootView.findViewById(id);
       if (emptyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noDataFoundTv;
+      id = R.id.noDataFoundTv;
       TextView noDataFoundTv = rootView.findViewById(id);
       if (noDataFoundTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.normalOrderLayout;
+      id = R.id.normalOrderLayout;
       CardView normalOrderLayout = rootView.findViewById(id);
       if (normalOrderLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orderNoTv;
+      id = R.id.orderNoTv;
       TextView orderNoTv = rootView.findViewById(id);
       if (orderNoTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalFuelAllowanceTitleTv;
+      id = R.id.totalFuelAllowanceTitleTv;
       TextView totalFuelAllowanceTitleTv = rootView.findViewById(id);
       if (totalFuelAllowanceTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalFuelAllowanceTv;
+      id = R.id.totalFuelAllowanceTv;
       TextView totalFuelAllowanceTv = rootView.findViewById(id);
       if (totalFuelAllowanceTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalTravelTitleTv;
+      id = R.id.totalTravelTitleTv;
       TextView totalTravelTitleTv = rootView.findViewById(id);
       if (totalTravelTitleTv == null) {
         break missingId;
       }
 
       // This is the last required lookup; getting past it means all 94 views were found.
-      id = R.ViewIds.totalTravelTv;
+      id = R.id.totalTravelTv;
       TextView totalTravelTv = rootView.findViewById(id);
       if (totalTravelTv == null) {
         break missingId;

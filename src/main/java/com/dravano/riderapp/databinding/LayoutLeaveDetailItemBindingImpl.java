@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dravano.riderapp.R.ViewIds;
+import com.dravano.riderapp.R;
 
 /**
  * Binding for a layout with no variables and no observable fields, so a rebind only clears the
@@ -23,7 +23,7 @@ public class LayoutLeaveDetailItemBindingImpl extends LayoutLeaveDetailItemBindi
         // at 1.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.dravano.riderapp.R.id.tv_title, 1);
-        sViewsWithIds.put(ViewIds.tv_cancel, 2);
+        sViewsWithIds.put(R.id.tv_cancel, 2);
     }
 
     public LayoutLeaveDetailItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.dravano.riderapp.R;
-import com.dravano.riderapp.R.ViewIds;
 
 /**
  * Holds the four views of layout_level_progress_tile; bind fills every field or throws, so none is
@@ -79,13 +78,13 @@ public final class LayoutLevelProgressTileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.progress_bar_value;
+      id = R.id.progress_bar_value;
       TextView progressBarValue = rootView.findViewById(id);
       if (progressBarValue == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = rootView.findViewById(id);
       if (tvSubtitle == null) {
         break missingId;

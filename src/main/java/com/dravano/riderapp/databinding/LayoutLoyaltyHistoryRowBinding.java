@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
 import com.dravano.riderapp.R;
-import com.dravano.riderapp.R.ViewIds;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
@@ -98,13 +97,13 @@ public final class LayoutLoyaltyHistoryRowBinding implements ViewBinding {
     // IDs are checked in field order. On the first null, control leaves the block with id still
     // holding that ID for the message below.
     missingId: {
-      id = ViewIds.barrier_first_row;
+      id = R.id.barrier_first_row;
       Barrier barrierFirstRow = rootView.findViewById(id);
       if (barrierFirstRow == null) {
         break missingId;
       }
 
-      id = ViewIds.divider_horizontal;
+      id = R.id.divider_horizontal;
       // Plain View, so any view type under this ID satisfies the lookup.
       View dividerHorizontal = rootView.findViewById(id);
       if (dividerHorizontal == null) {
@@ -147,7 +146,7 @@ public final class LayoutLoyaltyHistoryRowBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.vertical_guideline_40;
+      id = R.id.vertical_guideline_40;
       Guideline verticalGuideline40 = rootView.findViewById(id);
       if (verticalGuideline40 == null) {
         break missingId;

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.dravano.riderapp.R;
-import com.dravano.riderapp.R.ViewIds;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
@@ -68,7 +67,7 @@ public final class LayoutNextTaskTooltipBinding implements ViewBinding {
     // id tracks the current lookup, so breaking out reports exactly which of the three views is
     // absent.
     missingId: {
-      id = ViewIds.tv_next_task;
+      id = R.id.tv_next_task;
       MaterialTextView tvNextTask = rootView.findViewById(id);
       if (tvNextTask == null) {
         break missingId;

@@ -106,55 +106,55 @@ public final class LayoutPerformanceOrderDetailGridBinding implements ViewBindin
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.barrier;
+      id = R.id.barrier;
       Barrier barrier = rootView.findViewById(id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_col_first_title;
+      id = R.id.tv_col_first_title;
       MaterialTextView tvColFirstTitle = rootView.findViewById(id);
       if (tvColFirstTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_col_first_val;
+      id = R.id.tv_col_first_val;
       MaterialTextView tvColFirstVal = rootView.findViewById(id);
       if (tvColFirstVal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_col_second_title;
+      id = R.id.tv_col_second_title;
       MaterialTextView tvColSecondTitle = rootView.findViewById(id);
       if (tvColSecondTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_col_second_val;
+      id = R.id.tv_col_second_val;
       MaterialTextView tvColSecondVal = rootView.findViewById(id);
       if (tvColSecondVal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_col_third_title;
+      id = R.id.tv_col_third_title;
       MaterialTextView tvColThirdTitle = rootView.findViewById(id);
       if (tvColThirdTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_col_third_val;
+      id = R.id.tv_col_third_val;
       MaterialTextView tvColThirdVal = rootView.findViewById(id);
       if (tvColThirdVal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vertical_guideline_40;
+      id = R.id.vertical_guideline_40;
       Guideline verticalGuideline40 = rootView.findViewById(id);
       if (verticalGuideline40 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vertical_guideline_70;
+      id = R.id.vertical_guideline_70;
       Guideline verticalGuideline70 = rootView.findViewById(id);
       if (verticalGuideline70 == null) {
         break missingId;

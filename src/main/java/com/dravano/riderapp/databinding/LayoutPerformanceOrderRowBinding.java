@@ -93,13 +93,13 @@ public final class LayoutPerformanceOrderRowBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.barrier_first_row;
+      id = R.id.barrier_first_row;
       Barrier barrierFirstRow = rootView.findViewById(id);
       if (barrierFirstRow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_horizontal;
+      id = R.id.divider_horizontal;
       View dividerHorizontal = rootView.findViewById(id);
       if (dividerHorizontal == null) {
         break missingId;
@@ -129,7 +129,7 @@ public final class LayoutPerformanceOrderRowBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.vertical_guideline_30;
+      id = R.id.vertical_guideline_30;
       Guideline verticalGuideline30 = rootView.findViewById(id);
       if (verticalGuideline30 == null) {
         break missingId;

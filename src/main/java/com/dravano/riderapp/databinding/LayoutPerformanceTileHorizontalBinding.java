@@ -77,7 +77,7 @@ public final class LayoutPerformanceTileHorizontalBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar_value;
+      id = R.id.progress_bar_value;
       MaterialTextView progressBarValue = rootView.findViewById(id);
       if (progressBarValue == null) {
         break missingId;

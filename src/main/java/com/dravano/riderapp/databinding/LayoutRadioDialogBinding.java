@@ -106,7 +106,7 @@ public final class LayoutRadioDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.scroll_view;
+      id = R.id.scroll_view;
       MaxHeightScrollView scrollView = rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;

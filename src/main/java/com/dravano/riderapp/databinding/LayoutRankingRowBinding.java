@@ -83,13 +83,13 @@ public final class LayoutRankingRowBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.barrier;
+      id = R.id.barrier;
       Barrier barrier = rootView.findViewById(id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_vertical_66;
+      id = R.id.guideline_vertical_66;
       Guideline guidelineVertical66 = rootView.findViewById(id);
       if (guidelineVertical66 == null) {
         break missingId;

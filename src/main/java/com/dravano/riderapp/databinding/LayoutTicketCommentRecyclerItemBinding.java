@@ -91,14 +91,14 @@ public final class LayoutTicketCommentRecyclerItemBinding implements ViewBinding
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       // The divider is bound as a plain View, so only View methods are available on it.
       View divider = rootView.findViewById(id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bubble;
+      id = R.id.iv_bubble;
       ImageView ivBubble = rootView.findViewById(id);
       if (ivBubble == null) {
         break missingId;
@@ -128,7 +128,7 @@ public final class LayoutTicketCommentRecyclerItemBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.ViewIds.vertical_guideline_25;
+      id = R.id.vertical_guideline_25;
       Guideline verticalGuideline25 = rootView.findViewById(id);
       if (verticalGuideline25 == null) {
         break missingId;

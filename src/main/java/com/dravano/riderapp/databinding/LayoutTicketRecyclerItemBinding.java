@@ -142,13 +142,13 @@ public final class LayoutTicketRecyclerItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.vertical_guideline_25;
+      id = R.id.vertical_guideline_25;
       Guideline verticalGuideline25 = rootView.findViewById(id);
       if (verticalGuideline25 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vertical_guideline_95;
+      id = R.id.vertical_guideline_95;
       Guideline verticalGuideline95 = rootView.findViewById(id);
       if (verticalGuideline95 == null) {
         break missingId;

@@ -130,15 +130,13 @@ public final class LayoutToolbarBinding implements ViewBinding {
         break missingId;
       }
 
-      // The guideline ids come from R.ViewIds rather than R.id. A missing one still reaches the
-      // same error path.
-      id = R.ViewIds.vertical_guideline_20;
+      id = R.id.vertical_guideline_20;
       Guideline verticalGuideline20 = rootView.findViewById(id);
       if (verticalGuideline20 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vertical_guideline_80;
+      id = R.id.vertical_guideline_80;
       Guideline verticalGuideline80 = rootView.findViewById(id);
       if (verticalGuideline80 == null) {
         break missingId;

@@ -102,13 +102,13 @@ public final class LayoutToolbarLeavesHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.vertical_guideline_20;
+      id = R.id.vertical_guideline_20;
       Guideline verticalGuideline20 = rootView.findViewById(id);
       if (verticalGuideline20 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vertical_guideline_80;
+      id = R.id.vertical_guideline_80;
       Guideline verticalGuideline80 = rootView.findViewById(id);
       if (verticalGuideline80 == null) {
         break missingId;

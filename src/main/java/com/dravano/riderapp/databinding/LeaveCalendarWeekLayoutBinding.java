@@ -109,6 +109,6 @@ public abstract class LeaveCalendarWeekLayoutBinding extends ViewDataBinding {
   public static LeaveCalendarWeekLayoutBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // Binds by this layout id, so the view must come from leave_calendar_week_layout.
-    return ViewDataBinding.<LeaveCalendarWeekLayoutBinding>bind(bindingComponent, view, R.layout.leave_calendar_week_layout);
+    return (LeaveCalendarWeekLayoutBinding)bind(bindingComponent, view, R.layout.leave_calendar_week_layout);
   }
 }

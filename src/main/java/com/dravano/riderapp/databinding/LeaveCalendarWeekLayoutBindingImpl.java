@@ -23,14 +23,14 @@ public class LeaveCalendarWeekLayoutBindingImpl extends LeaveCalendarWeekLayoutB
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, and slots 1 to
         // 8 must match the indices cast in the private constructor below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.monday, 1);
-        sViewsWithIds.put(R.ViewIds.tuesday, 2);
-        sViewsWithIds.put(R.ViewIds.wednesday, 3);
-        sViewsWithIds.put(R.ViewIds.thursday, 4);
-        sViewsWithIds.put(R.ViewIds.friday, 5);
-        sViewsWithIds.put(R.ViewIds.saturday, 6);
-        sViewsWithIds.put(R.ViewIds.sunday, 7);
-        sViewsWithIds.put(R.ViewIds.flow, 8);
+        sViewsWithIds.put(R.id.monday, 1);
+        sViewsWithIds.put(R.id.tuesday, 2);
+        sViewsWithIds.put(R.id.wednesday, 3);
+        sViewsWithIds.put(R.id.thursday, 4);
+        sViewsWithIds.put(R.id.friday, 5);
+        sViewsWithIds.put(R.id.saturday, 6);
+        sViewsWithIds.put(R.id.sunday, 7);
+        sViewsWithIds.put(R.id.flow, 8);
     }
 
     public LeaveCalendarWeekLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

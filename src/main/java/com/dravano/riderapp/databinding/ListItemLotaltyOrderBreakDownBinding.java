@@ -170,31 +170,31 @@ public final class ListItemLotaltyOrderBreakDownBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.barrier1;
+            id = R.id.barrier1;
             Barrier barrier1 = rootView.findViewById(id);
             if (barrier1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.barrier2;
+            id = R.id.barrier2;
             Barrier barrier2 = rootView.findViewById(id);
             if (barrier2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.barrier3;
+            id = R.id.barrier3;
             Barrier barrier3 = rootView.findViewById(id);
             if (barrier3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.barrier4;
+            id = R.id.barrier4;
             Barrier barrier4 = rootView.findViewById(id);
             if (barrier4 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.barrier5;
+            id = R.id.barrier5;
             Barrier barrier5 = rootView.findViewById(id);
             if (barrier5 == null) {
                 break missingId;
@@ -248,37 +248,37 @@ public final class ListItemLotaltyOrderBreakDownBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.mtv_label_distance_traveled;
+            id = R.id.mtv_label_distance_traveled;
             MaterialTextView mtvLabelDistanceTraveled = rootView.findViewById(id);
             if (mtvLabelDistanceTraveled == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.mtv_label_ontime_delivey;
+            id = R.id.mtv_label_ontime_delivey;
             MaterialTextView mtvLabelOntimeDelivey = rootView.findViewById(id);
             if (mtvLabelOntimeDelivey == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.mtv_label_order_bonus;
+            id = R.id.mtv_label_order_bonus;
             MaterialTextView mtvLabelOrderBonus = rootView.findViewById(id);
             if (mtvLabelOrderBonus == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.mtv_label_order_rating;
+            id = R.id.mtv_label_order_rating;
             MaterialTextView mtvLabelOrderRating = rootView.findViewById(id);
             if (mtvLabelOrderRating == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.mtv_label_timely_dropoff;
+            id = R.id.mtv_label_timely_dropoff;
             MaterialTextView mtvLabelTimelyDropoff = rootView.findViewById(id);
             if (mtvLabelTimelyDropoff == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.mtv_label_timely_pickup;
+            id = R.id.mtv_label_timely_pickup;
             MaterialTextView mtvLabelTimelyPickup = rootView.findViewById(id);
             if (mtvLabelTimelyPickup == null) {
                 break missingId;
@@ -314,13 +314,13 @@ public final class ListItemLotaltyOrderBreakDownBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.vertical_guideline_40;
+            id = R.id.vertical_guideline_40;
             Guideline verticalGuideline40 = rootView.findViewById(id);
             if (verticalGuideline40 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vertical_guideline_70;
+            id = R.id.vertical_guideline_70;
             Guideline verticalGuideline70 = rootView.findViewById(id);
             if (verticalGuideline70 == null) {
                 break missingId;

@@ -86,19 +86,19 @@ public final class ListItemLotaltyTierBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.mtv_label_earned_multiplier_pts;
+            id = R.id.mtv_label_earned_multiplier_pts;
             MaterialTextView mtvLabelEarnedMultiplierPts = rootView.findViewById(id);
             if (mtvLabelEarnedMultiplierPts == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.mtv_label_lifetime_pts;
+            id = R.id.mtv_label_lifetime_pts;
             MaterialTextView mtvLabelLifetimePts = rootView.findViewById(id);
             if (mtvLabelLifetimePts == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.mtv_label_monthly_pts;
+            id = R.id.mtv_label_monthly_pts;
             MaterialTextView mtvLabelMonthlyPts = rootView.findViewById(id);
             if (mtvLabelMonthlyPts == null) {
                 break missingId;

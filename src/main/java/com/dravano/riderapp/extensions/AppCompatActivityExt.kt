@@ -28,6 +28,12 @@ import timber.log.Timber
 val AppCompatActivity.vmFactory: ViewModelFactory
     get() = ViewModelFactory(this)
 
+@JvmName("obtainVmFactory")
+fun AppCompatActivity.getVmFactory(): ViewModelFactory = vmFactory
+
+@JvmName("obtainVmFactoryOf")
+fun getVmFactory(activity: AppCompatActivity): ViewModelFactory = activity.vmFactory
+
 /**
  * Lazy defers the provider lookup until first read, so this can serve as a property initializer.
  */

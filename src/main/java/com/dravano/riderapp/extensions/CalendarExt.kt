@@ -10,6 +10,21 @@ var Calendar.timeInSeconds: Long
         timeInMillis = timeInSeconds.toMillis
     }
 
+// Callers use both forms (timeInSeconds and get/setTimeInSeconds()).
+@JvmName("timeInSecondsOf")
+fun Calendar.getTimeInSeconds(): Long = timeInSeconds
+
+@JvmName("putTimeInSeconds")
+fun Calendar.setTimeInSeconds(seconds: Long) {
+    timeInSeconds = seconds
+}
+
+val Long.toSeconds: Long
+    get() = this / 1000
+
+val Long.toMillis: Long
+    get() = this * 1000
+
 fun Calendar.toDayStart() {
     set(Calendar.HOUR_OF_DAY, getActualMinimum(Calendar.HOUR_OF_DAY))
     set(Calendar.MINUTE, getActualMinimum(Calendar.MINUTE))

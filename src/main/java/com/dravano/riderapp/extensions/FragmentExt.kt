@@ -12,6 +12,7 @@ import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.dravano.riderapp.architecture.ViewModelFactory
@@ -28,6 +29,19 @@ import timber.log.Timber
  */
 val Fragment.vmFactory: ViewModelFactory
 get() = ViewModelFactory(context ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached"))
+
+// Callers use both forms (vmFactory and getVmFactory() / getVmFactory(this)).
+@JvmName("obtainVmFactory")
+fun Fragment.getVmFactory(): ViewModelFactory = vmFactory
+
+@JvmName("obtainVmFactoryOf")
+fun getVmFactory(fragment: Fragment): ViewModelFactory = fragment.vmFactory
+
+/**
+ * The host activity, or null while the fragment is not attached.
+ */
+val Fragment.lifecycleActivity: FragmentActivity?
+    get() = activity
 
 /**
  * Scoped to the host activity, so fragments in the same activity get the same instance; lazy

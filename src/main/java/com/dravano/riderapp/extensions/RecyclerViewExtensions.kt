@@ -8,6 +8,10 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 val RecyclerView.ViewHolder.context: Context
     get() = itemView.context
 
+// Callers use both forms (context and getContext()).
+@JvmName("contextOf")
+fun RecyclerView.ViewHolder.getContext(): Context = context
+
 fun RecyclerView.ViewHolder.getString(@StringRes id: Int): String = itemView.context.getString(id)
 fun RecyclerView.ViewHolder.getString(@StringRes id: Int, vararg formatArgs: Any?): String =
     itemView.context.getString(id, *formatArgs)

@@ -78,14 +78,14 @@ var TextInputLayout.text: String
     }
 
 fun EditText.wrapMultilineText(maxLines: Int = Integer.MAX_VALUE, verticalScrollEnabled: Boolean = true) {
-    isHorizontallyScrolling = false
+    setHorizontallyScrolling(false)
     this.maxLines = maxLines
     setVerticalScrollEnabled(verticalScrollEnabled)
 }
 
 fun EditText.setVerticalScrollEnabled(verticalScrollEnabled: Boolean = true) {
     if (verticalScrollEnabled) {
-        scroller = Scroller(context)
+        setScroller(Scroller(context))
         isVerticalScrollBarEnabled = true
         movementMethod = ScrollingMovementMethod()
     } else {
@@ -127,6 +127,15 @@ var EditText.dateTimeInSeconds
     get() = getTag(R.id.calendar) as? Long
     set(it) = setTag(R.id.calendar, it)
 
+// Callers use both forms (dateTimeInSeconds and get/setDateTimeInSeconds()).
+@JvmName("dateTimeInSecondsOf")
+fun EditText.getDateTimeInSeconds(): Long? = dateTimeInSeconds
+
+@JvmName("putDateTimeInSeconds")
+fun EditText.setDateTimeInSeconds(seconds: Long?) {
+    dateTimeInSeconds = seconds
+}
+
 fun EditText.setDateText(format: SimpleDateFormat = dateFormat) {
     val currentTime = Calendar.getInstance()
     currentTime.setTimeInSeconds(dateTimeInSeconds ?: currentTime.getTimeInSeconds())
@@ -141,9 +150,9 @@ fun EditText.setDateText(timeInSeconds: Long, format: SimpleDateFormat = dateFor
 
 fun EditText.showDatePickerOnClick(
     format: SimpleDateFormat = dateFormat,
-    minDateCalendar: Calendar? = null,
-    maxDateCalendar: Calendar? = null,
-    onDateSetCallback: (Calendar) -> Unit
+    minDate: Calendar? = null,
+    maxDate: Calendar? = null,
+    onDateChange: (Calendar) -> Unit
 ) {
     // setOnClickListener makes the view clickable again, so taps still reach the listener while
     // focus and the cursor stay off.
@@ -162,7 +171,7 @@ fun EditText.showDatePickerOnClick(
             // The same Calendar is handed to the callback and then kept, and the callback runs
             // before the tag and text change. Inside it, dateTimeInSeconds and the text still hold
             // the previous date.
-            onDateSetCallback.invoke(currentTime)
+            onDateChange.invoke(currentTime)
             dateTimeInSeconds = currentTime.getTimeInSeconds()
 
             setText(format.format(currentTime.time))
@@ -174,8 +183,8 @@ fun EditText.showDatePickerOnClick(
             currentTime[Calendar.MONTH],
             currentTime[Calendar.DAY_OF_MONTH]
         ).apply {
-            minDateCalendar?.let { this.datePicker.minDate = it.timeInMillis }
-            maxDateCalendar?.let { this.datePicker.maxDate = it.timeInMillis }
+            minDate?.let { this.datePicker.minDate = it.timeInMillis }
+            maxDate?.let { this.datePicker.maxDate = it.timeInMillis }
         }.apply {
             setOnDismissListener {
                 isEnabled = true

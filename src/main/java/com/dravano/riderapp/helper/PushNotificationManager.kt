@@ -160,7 +160,7 @@ class PushNotificationManager @Inject constructor(
                         // The label is built from every entry in the cancelled-orders map, not
                         // just this order. With orders 101 and 102 both stored, the service and
                         // overlay show "101,102".
-                        val cancelledOrderNumber = pushedOrderRepository.getCancelledOrdersMap().values.joinToString(",") {
+                        val cancelledOrderNumber = pushedOrderRepository.cancelledOrdersMap.values.joinToString(",") {
                             it.number
                         }
                         CancelledOrderNotificationService.startService(
@@ -275,7 +275,7 @@ class PushNotificationManager @Inject constructor(
                                     OrderType.TIFFIN_ORDER else OrderType.MILK_ORDER
                             )
                         )
-                        val cancelledClusterNumber = pushedOrderRepository.getCancelledOrdersMap().values.joinToString(",") {
+                        val cancelledClusterNumber = pushedOrderRepository.cancelledOrdersMap.values.joinToString(",") {
                             it.number
                         }
                         // REASSIGN_CLUSTER maps to tiffin and REASSIGN_CLUSTER_MILK to milk. This
@@ -315,7 +315,7 @@ class PushNotificationManager @Inject constructor(
                                 ?: return false
                         tasksRepository.fetchAssignedTasksV2()
                         pushedOrderRepository.pushCancelledOrder(order)
-                        val cancelledClusterNumber = pushedOrderRepository.getCancelledOrdersMap().values.joinToString(",") {
+                        val cancelledClusterNumber = pushedOrderRepository.cancelledOrdersMap.values.joinToString(",") {
                             it.number }
 
                         // Unlike a cancellation, a reassignment starts no notification service. It
@@ -399,7 +399,7 @@ class PushNotificationManager @Inject constructor(
      * NewOrderActivity. The card is stored before the activity is launched.
      */
     internal fun processNewOrderNotification(orderData: PushNotificationOrderDataWrapper, message: String) {
-        pushedOrderRepository.pushOrder(NewOrderCardItem(orderData = orderData))
+        pushedOrderRepository.pushOrder(NewOrderCardItem(orderData))
         // The order note is skipped when the order or its number is missing. The rest of the flow
         // still runs.
         orderData.order?.orderNumber?.let { orderNumber ->
@@ -425,13 +425,13 @@ class PushNotificationManager @Inject constructor(
             CoroutineScope(dispatcher).launch {
                 // With no known location, the confirmation API is not called at all. The order
                 // note and task refresh below still run.
-                locationRespository.getLocation()?.value?.let { location ->
+                locationRespository.location.value?.let { location ->
                     val settleOrderResponse =
                         pushServiceRepository.orderConfirmed(
                             orderId = id,
                             latitude = location.latitude,
                             longitude = location.longitude,
-                            status = OrderStatus.CONFIRMED
+                            orderStatus = OrderStatus.CONFIRMED
                         )
 
                     // Both branches log coordinates, the response code, and the rider id when
@@ -503,7 +503,7 @@ class PushNotificationManager @Inject constructor(
      * in analytics.
      */
     internal fun processClusterOrderNotification(data: TiffinOrderDataWrapper, message: String) {
-        pushedOrderRepository.pushOrder(NewOrderCardItem(orderData = data))
+        pushedOrderRepository.pushOrder(NewOrderCardItem(data))
         PushOrderNotificationService.startService(context, message)
         context.startActivity(NewOrderActivity.createIntent(context))
         val notificationBundle = Bundle().apply {
@@ -517,7 +517,7 @@ class PushNotificationManager @Inject constructor(
      * Same as the tiffin flow, for milk clusters.
      */
     internal fun processMilkClusterOrderNotification(data: MilkOrderDataWrapper, message: String) {
-        pushedOrderRepository.pushOrder(NewOrderCardItem(orderData = data))
+        pushedOrderRepository.pushOrder(NewOrderCardItem(data))
         PushOrderNotificationService.startService(context, message)
         context.startActivity(NewOrderActivity.createIntent(context))
         val notificationBundle = Bundle().apply {
@@ -534,10 +534,10 @@ class PushNotificationManager @Inject constructor(
     }
 
     private fun handleAlertNotification(context: Context, id: Int, title: CharSequence, message: CharSequence, isDeepLinkEnabled: Boolean) {
-        // Channel creator and handler are stateless anonymous instances used for their interface
-        // default methods. The channel is created before the notification that uses it.
-        val alertChannelCreator = object : AlertChannelCreator {}
-        val alertNotificationHandler = object : AlertSimpleNotification {}
+        // Channel creator and handler are stateless instances that forward to the shared channel
+        // and handler objects. The channel is created before the notification that uses it.
+        val alertChannelCreator = AlertNotificationChannelCreator()
+        val alertNotificationHandler = AlertNotificationHandler()
         val channelID = alertChannelCreator.createNotificationChannel(context)
         val notification = alertNotificationHandler.createNotification(context, channelID, title,
                 message, NotificationHandler.AlertNotification.createExtras(isDeepLinkEnabled))
@@ -545,8 +545,8 @@ class PushNotificationManager @Inject constructor(
     }
 
     private fun handleTicketNotification(context: Context, data: TaskResponseModel) {
-        val ticketChannelCreator = object : TicketChannelCreator {}
-        val ticketNotificationHandler = object : TicketNotificationHandler {}
+        val ticketChannelCreator = TicketNotificationChannelCreator()
+        val ticketNotificationHandler = TicketNotificationHandler()
         val channelID = ticketChannelCreator.createNotificationChannel(context)
         // A null status is mapped from an empty string rather than passed as null.
         val status = TicketStatus.from(data.status ?: "")
@@ -559,8 +559,8 @@ class PushNotificationManager @Inject constructor(
     }
 
     private fun handleCommentNotification(context: Context, data: CommentNotificationResponseModel, isCommentUpdated: Boolean = false) {
-        val commentChannelCreator = object : CommentChannelCreator {}
-        val commentNotificationHandler = object : CommentNotificationHandler {}
+        val commentChannelCreator = CommentNotificationChannelCreator()
+        val commentNotificationHandler = CommentNotificationHandler()
         val channelID = commentChannelCreator.createNotificationChannel(context)
         val resId = if (isCommentUpdated) R.string.place_holder_update_comment else R.string.place_holder_new_comment
         val notification = commentNotificationHandler.createNotification(context, channelID, data.task.title,
@@ -572,7 +572,7 @@ class PushNotificationManager @Inject constructor(
     }
 
     private fun handleRiderOfflineNotification(context: Context) {
-        val acknowledgementWorker = object : RiderOfflineAcknowledgementWorker {}
+        val acknowledgementWorker = RiderOfflineAcknowledgementScheduler()
         acknowledgementWorker.scheduleRiderOfflineAcknowledgementRequest(context)
     }
 
@@ -585,7 +585,7 @@ class PushNotificationManager @Inject constructor(
      * END_SHIFT and EXTEND_SHIFT both refresh tasks first. In the foreground they show an in-app
      * alert through RxBus. Otherwise they post a system notification without deep linking.
      */
-    private fun handleShiftTimingsNotification(context: Context, message: CharSequence?) {
+    private fun handleShiftTimingsNotification(context: Context, message: String?) {
         tasksRepository.fetchAssignedTasksV2()
         if (isInForeground()) {
             RxBus.onBasicAlert(context.getString(R.string.title_shift_change), message.orEmpty())

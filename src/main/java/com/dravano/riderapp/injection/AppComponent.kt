@@ -11,6 +11,7 @@ import com.dravano.riderapp.data.repositories.PushServiceRepository
 import com.dravano.riderapp.data.repositories.PushedOrderRepository
 import com.dravano.riderapp.data.repositories.QrCodeRepository
 import com.dravano.riderapp.data.repositories.RemoteConfigRepository
+import com.dravano.riderapp.data.repositories.ResourcesRepository
 import com.dravano.riderapp.data.repositories.RiderStatusRepository
 import com.dravano.riderapp.data.repositories.RyderLoyaltyRepository
 import com.dravano.riderapp.data.repositories.SharedRepository
@@ -127,6 +128,8 @@ interface AppComponent {
     fun shiftRepository(): ShiftRepository
 
     fun performanceRepository(): PerformanceRepository
+
+    fun resourcesRepository(): ResourcesRepository
 
     fun ryderLoyaltyRepository(): RyderLoyaltyRepository
 

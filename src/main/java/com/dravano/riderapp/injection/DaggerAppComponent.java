@@ -588,6 +588,11 @@ public final class DaggerAppComponent implements AppComponent {
     return shiftRepositoryProvider.get();
   }
 
+  @Override
+  public ResourcesRepository resourcesRepository() {
+    return getResourcesRepository();
+  }
+
   /**
    * Collects the single required module before building the component.
    */

@@ -12,6 +12,7 @@ import com.dravano.riderapp.data.repositories.PushServiceRepository
 import com.dravano.riderapp.data.repositories.PushedOrderRepository
 import com.dravano.riderapp.data.repositories.QrCodeRepository
 import com.dravano.riderapp.data.repositories.RemoteConfigRepository
+import com.dravano.riderapp.data.repositories.ResourcesRepository
 import com.dravano.riderapp.data.repositories.RiderStatusRepository
 import com.dravano.riderapp.data.repositories.RyderLoyaltyRepository
 import com.dravano.riderapp.data.repositories.SharedRepository
@@ -150,6 +151,7 @@ class Injector(application: RiderApplication) {
                 modelClass.isAssignableFrom(DatabaseRepository::class.java) -> return appComponent.databaseRepository() as T
                 modelClass.isAssignableFrom(ShiftRepository::class.java) -> return appComponent.shiftRepository() as T
                 modelClass.isAssignableFrom(ShiftRepository::class.java) -> return appComponent.shiftRepository() as T
+                modelClass.isAssignableFrom(ResourcesRepository::class.java) -> return appComponent.resourcesRepository() as T
             }
 
             // Reached only when no branch matched. A type exposed on AppComponent but not listed

@@ -48,12 +48,11 @@ class RemoteConfigModule {
     }
 
     companion object {
+        private const val FETCH_INTERVAL_MINUTES = 30L
         /**
-         * Const values are compile-time, so referring to the later constant works. 60 * 30 = 1800
-         * seconds between fetches.
+         * 60 * 30 = 1800 seconds between fetches.
          */
         private const val FETCH_INTERVAL_SECONDS = 60 * FETCH_INTERVAL_MINUTES
-        private const val FETCH_INTERVAL_MINUTES = 30L
         /**
          * Fetch timeout, in seconds.
          */

@@ -191,7 +191,7 @@ class CancelledOrderNotificationService : Service(),
         val message = intent?.extras?.getString(EXTRA_NOTIFICATION_MESSAGE)
                 ?: when (orderType) {
                     OrderType.TIFFIN_ORDER, OrderType.MILK_ORDER ->
-                        getString(R.string.title_cluster_cancelled)
+                        getString(R.string.title_cluster_cancelled, orderNumber)
                     else -> getString(R.string.title_order_cancelled, orderNumber)
                 }
 

@@ -1,6 +1,7 @@
 package com.dravano.riderapp.services
 
 import android.content.Context
+import com.blankj.utilcode.util.Utils
 import com.dravano.riderapp.application.RiderApplication
 import com.dravano.riderapp.helper.EventTracker
 import com.dravano.riderapp.helper.PushNotificationManager
@@ -12,6 +13,12 @@ import timber.log.Timber
 
 class OneSignalNotificationService @Inject constructor(application: RiderApplication) :
         OneSignal.OSRemoteNotificationReceivedHandler {
+    /**
+     * OneSignal creates the handler named by the manifest's NotificationServiceExtension
+     * meta-data through a no-argument constructor.
+     */
+    constructor() : this(Utils.getApp() as RiderApplication)
+
     /**
      * Lazy, so the injector is first read when a notification arrives.
      */

@@ -55,7 +55,7 @@ class PushOrderNotificationService : Service(), MediaPlayer.OnPreparedListener {
 	 * Stops the service once no pushed orders remain, so the buzzer cannot outlive the orders that
 	 * triggered it.
 	 */
-	private val pushedOrderObserver = Observer<List<NewOrderCardItem>?> {
+	private val pushedOrderObserver = Observer<List<NewOrderCardItem>> {
 		if (it.isNullOrEmpty()) {
 			stopSelfService()
 		}

@@ -221,6 +221,18 @@ object DateTimeUtils {
         )
     }
 
+    // Callers pass the breakdown as the first argument.
+    @JvmName("formattedTimeLeft")
+    fun getFormattedTimeLeft(breakdown: Breakdown, context: Context) = breakdown.getFormattedTimeLeft(context)
+
+    @JvmName("formattedTimeLeftForWindowAssignment")
+    fun getFormattedTimeLeftForWindowAssignment(breakdown: Breakdown, context: Context) =
+        breakdown.getFormattedTimeLeftForWindowAssignment(context)
+
+    @JvmName("formattedTimeLeftForReturnFlow")
+    fun getFormattedTimeLeftForReturnFlow(breakdown: Breakdown, context: Context) =
+        breakdown.getFormattedTimeLeftForReturnFlow(context)
+
     fun getMonthsList(): List<PagingMonthYear> {
         val lower = Calendar.getInstance().apply {
             set(2021, Calendar.MAY, 1)

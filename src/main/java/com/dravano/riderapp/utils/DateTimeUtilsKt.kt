@@ -2,9 +2,8 @@
 
 package com.dravano.riderapp.utils
 
-import `j$`.time.LocalDate
-import `j$`.time.ZoneId
-import `j$`.util.DesugarDate
+import java.time.LocalDate
+import java.time.ZoneId
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -28,7 +27,7 @@ infix fun Date.isSameDate(cmp: Date): Boolean {
 
 infix fun Date.isNotSameDate(cmp: Date): Boolean = !isSameDate(cmp)
 
-fun LocalDate.toDate(): Date = DesugarDate.from(this.atStartOfDay(ZoneId.systemDefault()).toInstant())
+fun LocalDate.toDate(): Date = Date.from(this.atStartOfDay(ZoneId.systemDefault()).toInstant())
 
 fun Date.formatTo(dateFormat: String, timeZone: TimeZone = TimeZone.getDefault()): String {
     val formatter = SimpleDateFormat(dateFormat, Locale.getDefault())

@@ -150,9 +150,9 @@ interface NotificationHandler : NotificationManagerProvider {
             message: CharSequence?,
             time: String
         ) {
-            view.setTextViewText(R.id.tv_heading, title)
+            view.setTextViewText(R.id.tv_title, title)
             view.setTextViewText(R.id.tv_time, time)
-            view.setTextViewText(R.id.tv_message, message)
+            view.setTextViewText(R.id.tv_description, message)
         }
 
         private fun getFormattedTime() = DateTimeUtils.getFormattedNotificationTime(Calendar.getInstance().time)
@@ -219,9 +219,9 @@ interface NotificationHandler : NotificationManagerProvider {
             message: CharSequence?,
             time: String
         ) {
-            view.setTextViewText(R.id.tv_heading, title)
+            view.setTextViewText(R.id.tv_title, title)
             view.setTextViewText(R.id.tv_time, time)
-            view.setTextViewText(R.id.tv_message, message)
+            view.setTextViewText(R.id.tv_description, message)
         }
 
         private fun getFormattedTime(timestamp: Long) = DateTimeUtils.getFormattedNotificationTime(Date(timestamp))

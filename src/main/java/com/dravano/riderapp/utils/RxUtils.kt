@@ -20,7 +20,7 @@ object RxUtils {
         // last passed order number are skipped; the same number returning after a different one
         // passes again.
         disposeBag.add(subject.filter { locationObservable?.value != null && filter(it) }
-            .distinctUntilChanged { it.summary.orderNumber }
+            .distinctUntilChanged<String> { it.summary.orderNumber }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 block(it)

@@ -25,7 +25,7 @@ class AlertsViewModel @Inject constructor(
     private val _errorMessage = MutableLiveData<Event<AlertDialogParams>>()
     val errorMessage: LiveData<Event<AlertDialogParams>> get() = _errorMessage
 
-    val paginatedAlerts: LiveData<AlertsPaginationData> = repository.getAlerts()
+    val paginatedAlerts: LiveData<AlertsPaginationData?> = repository.alerts
 
     val unreadAlertsCount: LiveData<Int> =
         Transformations.distinctUntilChanged(

@@ -433,14 +433,14 @@ class EarningsDetailViewModel @Inject constructor(
     }
 
     /**
-     * Every entry gets a blank order with an empty delivery fee, so consumers of EarningDetail
+     * Every entry gets a blank order with an empty pickup, so consumers of EarningDetail
      * find a non-null order, and only minimumGuarantee holds real data.
      */
     private fun mapToEarningDetail(minimumGuarantees: List<MinimumGuarantee>): List<EarningDetail> {
         return minimumGuarantees.map { minimumGuarantee ->
             EarningDetail(
                 order = EarningDetail.Order(
-                    deliveryFee = EarningDetail.Pickup()
+                    pickup = EarningDetail.Pickup()
                 ),
                 minimumGuarantee = minimumGuarantee
             )

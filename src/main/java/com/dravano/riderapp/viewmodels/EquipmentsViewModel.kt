@@ -82,7 +82,7 @@ class EquipmentsViewModel @Inject constructor(
      */
     private fun shouldCheckEquipments(): Boolean {
         val lastMarkTimeCal = Calendar.getInstance()
-        val lastMarkTimeMs = preferencesRepository.lastEquipmentsCheckTime
+        val lastMarkTimeMs = preferencesRepository.getLastEquipmentsCheckTime()
         lastMarkTimeCal.timeInMillis = lastMarkTimeMs
 
         val currentDateCal = Calendar.getInstance()
@@ -142,7 +142,7 @@ class EquipmentsViewModel @Inject constructor(
             _showLoader.value = false
             if (markRiderEquipmentsResponse.success) {
                 // The equipments have been marked successfully
-                preferencesRepository.lastEquipmentsCheckTime = Calendar.getInstance().timeInMillis
+                preferencesRepository.setLastEquipmentsCheckTime(Calendar.getInstance().timeInMillis)
                 _hasMarkedEquipments.value = true
 
                 // A null flag leaves the previous hasCompanyBike value unchanged.

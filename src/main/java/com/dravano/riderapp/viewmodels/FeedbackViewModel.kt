@@ -23,7 +23,7 @@ class FeedbackViewModel @Inject constructor(
      * This comes straight from the repository when the ViewModel is built, and does not depend on
      * start() or the loader.
      */
-    val orderAwaitingFeedback: LiveData<Order> = orderRepository.getOrderAwaitingFeedback()
+    val orderAwaitingFeedback: LiveData<Order> = orderRepository.orderAwaitingFeedback
 
     private val _showLoader = MutableLiveData<Boolean>()
     private val _errorMessage = MutableLiveData<Event<AlertDialogParams>>()

@@ -43,7 +43,7 @@ class HelpViewModel @Inject constructor(
      * These are the repositories' own LiveData, so every holder of the same repository sees the
      * same values.
      */
-    val authUser: LiveData<User> = userRepository.authUser
+    val authUser: LiveData<User> = userRepository.getAuthUser()
     val configurations: LiveData<AppConfigurations> = sharedRepository.configurations
     val riderStatusInfo: LiveData<RiderStatusInfo> = riderStatusRepository.riderStatusInfo
     val currentShift: LiveData<RiderShift> = tasksRepository.currentShift

@@ -57,7 +57,7 @@ class HomeViewModel @Inject constructor(
      * This asks the repository on every read; this class keeps no copy.
      */
     val configurations: LiveData<AppConfigurations>
-        get() = sharedRepository.getConfigurations()
+        get() = sharedRepository.configurations
 
     val authUser: LiveData<User> = userRepository.getAuthUser()
 

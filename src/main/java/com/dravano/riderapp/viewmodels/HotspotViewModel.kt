@@ -3,9 +3,11 @@ package com.dravano.riderapp.viewmodels
 import android.location.Location
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dravano.riderapp.architecture.Event
+import com.dravano.riderapp.data.enums.TaskAction
 import com.dravano.riderapp.data.models.RiderShift
 import com.dravano.riderapp.data.models.RiderTask
 import com.dravano.riderapp.data.models.User
@@ -15,6 +17,9 @@ import com.dravano.riderapp.data.repositories.QrCodeRepository
 import com.dravano.riderapp.data.repositories.TasksRepository
 import com.dravano.riderapp.data.repositories.UserRepository
 import com.dravano.riderapp.helper.AlertDialogParams
+import com.dravano.riderapp.utils.LocationUtils
+import com.google.android.gms.maps.model.LatLng
+import com.google.maps.android.PolyUtil
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -37,15 +42,45 @@ class HotspotViewModel @Inject constructor(
 
     val reachedNearestHotspot = locationRepository.reachedNearestHotspot
     val location: LiveData<Location> = locationRepository.locationOnAPIUpdate
-    val currentTask: LiveData<RiderTask?> = tasksRepository.currentTask
-    val currentShift: LiveData<RiderShift?> = tasksRepository.currentShift
+    val currentTask: LiveData<RiderTask> = tasksRepository.currentTask
+    val currentShift: LiveData<RiderShift> = tasksRepository.currentShift
     val userProfile: LiveData<User?> = userRepository.authUser
 
     val showLoader: LiveData<Boolean> get() = _showLoader
     val errorMessage: LiveData<Event<AlertDialogParams>> get() = _errorMessage
 
-    fun start() {
+    private val hotspotStateObserver = Observer<Any?> { updateHotspotState() }
 
+    /**
+     * Follows the rider's location against the hotspot of the current task while this view model
+     * lives. Observing again with the same observer is a no-op, so repeated starts add nothing.
+     */
+    fun start() {
+        locationRepository.location.observeForever(hotspotStateObserver)
+        currentTask.observeForever(hotspotStateObserver)
+    }
+
+    /**
+     * Inside the task's polygon (when not bypassed) or within its geofence radius counts as
+     * reached; the repository acts only when the state changes.
+     */
+    private fun updateHotspotState() {
+        val task = currentTask.value ?: return
+        val location = locationRepository.location.value ?: return
+        if (currentShift.value == null || (task.action != TaskAction.RETURN_TO_BASE && task.action != TaskAction.RIDER_AT_BASE)) return
+        val riderLatLng = LatLng(location.latitude, location.longitude)
+        val polygon = task.listOfPolygon
+        val reached = if (task.byPassPolygon == false && polygon != null)
+            PolyUtil.containsLocation(riderLatLng, polygon.map { LatLng(it[1], it[0]) }, true)
+        else LocationUtils.hasReachedNearestHotSpot(riderLatLng, LocationUtils.getLatLong(task.latitude, task.longitude),
+            task.geoFence?.toFloat() ?: LocationUtils.MINIMUM_DISTANCE_TO_REACH_HOTSPOT)
+        if (reached) locationRepository.onRiderReachedNearestHotSpot() else locationRepository.onRiderNotReachedNearestHotSpot()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        locationRepository.location.removeObserver(hotspotStateObserver)
+        currentTask.removeObserver(hotspotStateObserver)
     }
 
     /**
@@ -67,8 +102,8 @@ class HotspotViewModel @Inject constructor(
         insideBaseTimerTaskActive = false
     }
 
-    fun getCameraPreferenceForWindowsAssignmentFlow(): String? {
-        return preferencesRepository.cameraPreferenceForWindowsAssignmentFlow
+    fun getCameraPreferenceForWindowsAssignmentFlow(): String {
+        return preferencesRepository.getCameraPreferenceForWindowsAssignmentFlow()
     }
 
     fun setCameraPreferenceForWindowsAssignmentFlow(cameraPreference: String) {
@@ -82,7 +117,7 @@ class HotspotViewModel @Inject constructor(
     fun updateLatestLocation() {
         if (locationRepository?.location?.value != null) {
 
-            locationRepository?.setLocationForAPIUpdate(locationRepository?.location?.value!!)
+            locationRepository?.locationForAPIUpdate = locationRepository?.location?.value!!
 
             if (locationRepository?.locationForAPIUpdate != null && locationRepository?.triggerLocationUpdate != null)
                 locationRepository?.triggerLocationUpdate?.onNext(locationRepository?.locationForAPIUpdate!!)
@@ -114,7 +149,7 @@ class HotspotViewModel @Inject constructor(
      * False when nothing is saved. Otherwise the order number must match the saved one exactly.
      */
     fun isOrderNumberAlreadyVerified(orderNumberTemp: String): Boolean {
-        val orderNumber = preferencesRepository?.orderNumberVerificationForOrderWindowAssignmentFlow
+        val orderNumber = preferencesRepository?.getOrderNumberVerificationForOrderWindowAssignmentFlow()
         return if (orderNumber != null) {
             orderNumber == orderNumberTemp
         } else false
@@ -129,7 +164,7 @@ class HotspotViewModel @Inject constructor(
      * 50 and an accuracy of 20 gives 20. With no configured limit it returns 0.
      */
     fun getLocationAccuracyLimit(locationAccuracy: Float): Float {
-        val accuracyConfigs = userRepository?.preferencesRepository?.appConfiguration?.locationAccuracyLimit
+        val accuracyConfigs = userRepository?.preferencesRepository?.getAppConfiguration()?.locationAccuracyLimit
         return if (accuracyConfigs != null)
             min(accuracyConfigs, locationAccuracy)
         else 0f

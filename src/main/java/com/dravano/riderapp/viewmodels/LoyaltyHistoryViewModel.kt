@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dravano.riderapp.R
 import com.dravano.riderapp.architecture.Event
+import com.dravano.riderapp.data.models.LoyaltyPointsItem
 import com.dravano.riderapp.data.repositories.RyderLoyaltyRepository
 import com.dravano.riderapp.data.transformations.loyaltyResponse.LoyaltyPointsHistoryTransformation
 import com.dravano.riderapp.data.transformations.loyaltyResponse.LoyaltyPointsResponseTransformation
@@ -44,7 +45,7 @@ class LoyaltyHistoryViewModel @Inject constructor(private val context: Context, 
                 response.data?.let {
                     // totalItems holds the page count, not the item count.
                     _totalItems.value = calculateNumberOfPages(it.count)
-                    val transformer = object : LoyaltyPointsResponseTransformation by LoyaltyPointsHistoryTransformation() {}
+                    val transformer = object : LoyaltyPointsResponseTransformation<LoyaltyPointsItem> by LoyaltyPointsHistoryTransformation() {}
                     val data = transformer.map(context, it.data)
                     _data.postValue(data)
                 }

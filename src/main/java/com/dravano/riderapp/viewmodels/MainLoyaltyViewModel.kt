@@ -39,7 +39,7 @@ class MainLoyaltyViewModel @Inject constructor(
         viewModelScope.launch {
             _showLoader.value = true
             val responseObject =
-                ryderLoyaltyRepository.getLoyaltyTiers(pageNumber = 1, count = 300)
+                ryderLoyaltyRepository.getLoyaltyTiers(pageNumber = 1, pageSize = 300)
             when {
                 responseObject.success || responseObject.data != null ->
                     (responseObject.data as? LoyaltyTiersResponse)?.let {

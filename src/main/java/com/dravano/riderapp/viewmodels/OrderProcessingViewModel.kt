@@ -45,7 +45,7 @@ class OrderProcessingViewModel @Inject constructor(
     private val preferencesRepository: PreferencesRepository
 ) : ViewModel() {
 
-    val orderAwaitingFeedback: LiveData<Order?> = orderRepository.orderAwaitingFeedback
+    val orderAwaitingFeedback: LiveData<Order> = orderRepository.orderAwaitingFeedback
     val processingOrder = orderRepository.processingOrder
     val currentLocation = locationRepository.location
     val configurations = sharedRepository.configurations
@@ -55,8 +55,8 @@ class OrderProcessingViewModel @Inject constructor(
     /**
      * LinkedHashSet keeps the ids in scan order.
      */
-    var scannedOrderIds: Set<String> = LinkedHashSet<String>()
-    var windowAssignmentScannedOrderIds: Set<String> = LinkedHashSet<String>()
+    var scannedOrderIds: MutableSet<String> = LinkedHashSet<String>()
+    var windowAssignmentScannedOrderIds: MutableSet<String> = LinkedHashSet<String>()
     var isQrScanningEnabled: Boolean = false
         private set
     val processingOrderList = orderRepository.processingOrderList
@@ -87,14 +87,14 @@ class OrderProcessingViewModel @Inject constructor(
             .mapNotNull {
                 tasksRepository.fetchAssignedTasksV2()
             }
-            .takeUntil { unit -> this.processingOrder.value?.isPendingOrder == false }
+            .takeUntil { unit -> this.processingOrder.value?.isPendingOrder() == false }
 
     /**
      * Polls only when the configuration says sockets are explicitly off; a missing configuration
      * or flag starts nothing.
      */
     fun startTasksApiPolling() {
-        val isSocketEnabled = preferencesRepository.appConfiguration?.isSocket
+        val isSocketEnabled = preferencesRepository.getAppConfiguration()?.isSocket
         isSocketEnabled?.let {
             if (it == false) {
                 // Any earlier subscription is disposed first so repeated calls never run two
@@ -110,7 +110,7 @@ class OrderProcessingViewModel @Inject constructor(
      * false.
      */
     fun stopTasksApiPolling() {
-        val isSocketEnabled = preferencesRepository.appConfiguration?.isSocket
+        val isSocketEnabled = preferencesRepository.getAppConfiguration()?.isSocket
         isSocketEnabled?.let {
             if (it == false) {
                 trackerPoolingDisposable?.dispose()

@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dravano.riderapp.R
 import com.dravano.riderapp.architecture.Event
+import com.dravano.riderapp.data.models.AcceptanceSummary
+import com.dravano.riderapp.data.models.AttendanceHours
 import com.dravano.riderapp.data.models.PerformanceSummaryType
 import com.dravano.riderapp.data.network.AcceptanceSummaryResponse
 import com.dravano.riderapp.data.network.AttendanceHoursResponse
@@ -19,6 +21,7 @@ import com.dravano.riderapp.data.transformations.performanceResponse.FailedOrder
 import com.dravano.riderapp.data.transformations.performanceResponse.OnTimeSummaryTransformation
 import com.dravano.riderapp.data.transformations.performanceResponse.OrderSummaryTransformation
 import com.dravano.riderapp.data.transformations.performanceResponse.PerformanceResponseTransformation
+import com.dravano.riderapp.data.transformations.performanceResponse.PerformanceTransformable
 import com.dravano.riderapp.helper.AlertDialogParams
 import com.dravano.riderapp.view.adapters.PerformanceOrdersRecyclerAdapter
 import java.util.Date
@@ -81,7 +84,7 @@ class PerformanceSummaryViewModel @Inject constructor(
                 _totalItems.value = calculateNumberOfPages(it.count)
                 // An anonymous object that forwards every PerformanceResponseTransformation call
                 // to the given transformation.
-                val transformer = object : PerformanceResponseTransformation by OnTimeSummaryTransformation() {}
+                val transformer = object : PerformanceResponseTransformation<PerformanceTransformable> by OnTimeSummaryTransformation() {}
                 val list = transformer.map(context, it.data)
                 _data.postValue(list)
             }
@@ -101,7 +104,7 @@ class PerformanceSummaryViewModel @Inject constructor(
             val responseData = response.data as PerformanceOrderSummaryResponse?
             responseData?.let{
                 _totalItems.value = calculateNumberOfPages(it.count)
-                val transformer = object : PerformanceResponseTransformation by OrderSummaryTransformation() {}
+                val transformer = object : PerformanceResponseTransformation<PerformanceTransformable> by OrderSummaryTransformation() {}
                 val list = transformer.map(context, it.data)
                 _data.postValue(list)
             }
@@ -120,7 +123,7 @@ class PerformanceSummaryViewModel @Inject constructor(
             val responseData = response.data as PerformanceOrderSummaryResponse?
             responseData?.let{
                 _totalItems.value = calculateNumberOfPages(it.count)
-                val transformer = object : PerformanceResponseTransformation by FailedOrderSummaryTransformation() {}
+                val transformer = object : PerformanceResponseTransformation<PerformanceTransformable> by FailedOrderSummaryTransformation() {}
                 val list = transformer.map(context, it.data)
                 _data.postValue(list)
             }
@@ -137,7 +140,7 @@ class PerformanceSummaryViewModel @Inject constructor(
             val responseData = response.data as AcceptanceSummaryResponse?
             responseData?.let{
                 _totalItems.value = calculateNumberOfPages(it.count)
-                val transformer = object : PerformanceResponseTransformation by AcceptanceSummaryTransformation() {}
+                val transformer = object : PerformanceResponseTransformation<AcceptanceSummary> by AcceptanceSummaryTransformation() {}
                 val list = transformer.map(context, it.data)
                 _data.postValue(list)
             }
@@ -154,7 +157,7 @@ class PerformanceSummaryViewModel @Inject constructor(
             val responseData = response.data as AttendanceHoursResponse?
             responseData?.let{
                 _totalItems.value = calculateNumberOfPages(it.count)
-                val transformer = object : PerformanceResponseTransformation by AttendanceHoursTransformation() {}
+                val transformer = object : PerformanceResponseTransformation<AttendanceHours> by AttendanceHoursTransformation() {}
                 val list = transformer.map(context, it.data)
                 _data.postValue(list)
             }

@@ -40,7 +40,7 @@ class ProblemViewModel @Inject constructor(
      * observers should read it once and keep that reference.
      */
     val riderStatusInfo: LiveData<RiderStatusInfo>
-        get() = riderStatusRepository.getRiderStatusInfo()
+        get() = riderStatusRepository.riderStatusInfo
 
     /**
      * Fetched once when the view model is built, unlike riderStatusInfo.

@@ -82,9 +82,9 @@ class RedeemPointsViewModel @Inject constructor(
             response.data?.let { responseList ->
                 val point = responseList.lastOrNull { it.points <= pointsBalance }
                 val redeemPoints = LoyaltyRedeemPoints(
-                    currentBalance = pointsBalance,
-                    minimumPoints = point?.points ?: 0L,
-                    list = responseList
+                    totalPoints = pointsBalance,
+                    maxRedeemPoints = point?.points ?: 0L,
+                    redeemList = responseList
                 )
                 _data.postValue(redeemPoints)
             }

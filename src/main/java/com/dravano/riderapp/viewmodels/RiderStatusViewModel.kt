@@ -26,8 +26,8 @@ class RiderStatusViewModel @Inject constructor(
     private val userRepository: UserRepository,
     tasksRepository: TasksRepository
 ) : ViewModel() {
-    val currentShift: LiveData<RiderShift> = tasksRepository.getCurrentShift()
-    val currentTask: LiveData<RiderTask> = tasksRepository.getCurrentTask()
+    val currentShift: LiveData<RiderShift> = tasksRepository.currentShift
+    val currentTask: LiveData<RiderTask> = tasksRepository.currentTask
 
     private val _showLoader = MutableLiveData<Boolean>()
     private val _errorMessage = MutableLiveData<Event<AlertDialogParams>>()
@@ -45,7 +45,7 @@ class RiderStatusViewModel @Inject constructor(
      * repository again on every read.
      */
     val riderStatusInfo: LiveData<RiderStatusInfo>
-        get() = repository.getRiderStatusInfo()
+        get() = repository.riderStatusInfo
 
     val shiftPaused: LiveData<PauseShiftData> get() = _shiftPaused
 

@@ -17,6 +17,7 @@ import com.dravano.riderapp.data.models.Roaster
 import com.dravano.riderapp.data.models.RoasterDayPlan
 import com.dravano.riderapp.data.models.Shift
 import com.dravano.riderapp.data.network.NetworkResponse
+import com.dravano.riderapp.data.network.RequestStatus
 import com.dravano.riderapp.data.repositories.LocationRepository
 import com.dravano.riderapp.data.repositories.ResourcesRepository
 import com.dravano.riderapp.data.repositories.SharedRepository
@@ -112,7 +113,7 @@ class ShiftViewModel @Inject constructor(
         get() = _initiateShiftResponse
 
     val configurations: LiveData<AppConfigurations>
-        get() = sharedRepository.getConfigurations()
+        get() = sharedRepository.configurations
 
     /**
      * Both fetches run at the same time and each sets the shared loader flag by itself.
@@ -136,7 +137,7 @@ class ShiftViewModel @Inject constructor(
         fetchTakenShifts(startDate, endDate)
     }
 
-    fun fetchTakenShifts(startDate: Calendar, endDate: Calendar): Job = viewModelScope.launch {
+    fun fetchTakenShifts(startDate: Calendar, endDate: Calendar?): Job = viewModelScope.launch {
         _showLoader.value = true
         val response = shiftRepository.getTakenShifts(startDate, endDate)
         if (response.success) {
@@ -151,7 +152,7 @@ class ShiftViewModel @Inject constructor(
     fun initiateStartShiftFlow(shift: RiderShift, amount: Int): Job = viewModelScope.launch {
         // Configurations that haven't loaded yet count as video disabled, so the flow goes
         // straight to START_SHIFT.
-        val playVideo = sharedRepository.getConfigurations().value?.isCovidVideoEnabled == true
+        val playVideo = sharedRepository.configurations.value?.isCovidVideoEnabled == true
         val watchedVideo = shiftRepository.isVideoWatched(shift.id)
         // The shift and amount travel with the event so the receiver can continue from either
         // branch.
@@ -258,3 +259,10 @@ class ShiftViewModel @Inject constructor(
     }
 
 }
+
+private fun <T> NetworkResponse.Companion.ongoing(data: T) =
+    NetworkResponse(success = false, data = data, requestStatus = RequestStatus.ONGOING)
+
+private fun <T> NetworkResponse.Companion.success(data: T) = NetworkResponse(success = true, data = data)
+
+private fun <T> NetworkResponse.Companion.failed(data: T) = NetworkResponse(success = false, data = data)

@@ -58,7 +58,7 @@ class SplashViewModel @Inject constructor(
         if(it == null) false else it.isNotEmpty()
     }
 
-    fun areOrdersPending() = pushedOrderRepository.orderList_2.isNotEmpty()
+    fun areOrdersPending() = pushedOrderRepository.pushedOrders.isNotEmpty()
 
     fun start() {
         viewModelScope.launch {

@@ -59,7 +59,7 @@ class TasksViewModel @Inject constructor(
             if(!response.success){
                 _errorMessage.value = Event.create(
                     AlertDialogParams(
-                        dialogText = response.message
+                        message = response.message
                     )
                 )
             }
@@ -75,7 +75,7 @@ class TasksViewModel @Inject constructor(
     fun setError(message: String) {
         _errorMessage.value = Event.create(
             AlertDialogParams(
-                dialogText = message
+                message = message
             )
         )
     }

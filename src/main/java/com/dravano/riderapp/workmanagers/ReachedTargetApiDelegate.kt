@@ -28,7 +28,7 @@ interface ReachedTargetApiDelegate {
                 longitude = target.longitude,
                 radius = target.radius!!
             ),
-            policy = ExistingWorkPolicy.KEEP
+            workPolicy = ExistingWorkPolicy.KEEP
         )
     }
 

@@ -9,7 +9,7 @@ data class RiderStatusInfo(
     /**
      * Either flag alone marks unavailable; only both false means available.
      */
-    fun isStatusUnavailable(): Boolean {
+    val isStatusUnavailable: Boolean get() {
         return inProblem || isShiftPaused
     }
 }

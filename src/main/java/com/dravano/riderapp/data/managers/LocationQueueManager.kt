@@ -67,7 +67,7 @@ class LocationQueueManager @Inject constructor(
         handleReachedTarget(
                 GeoTarget(
                         processingOrder.summary.id,
-                        processingTask.action.intValue,
+                        processingTask.action.getIntValue(),
                         location.latitude,
                         location.longitude,
                         location.date,

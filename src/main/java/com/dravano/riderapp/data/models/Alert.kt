@@ -25,7 +25,7 @@ data class Alert constructor(
          * Starts from the current time, then replaces it with updatedAt through the timeInSeconds
          * extension.
          */
-        fun getUpdateAtCalendar(): Calendar = Calendar.getInstance().apply {
+        val updateAtCalendar: Calendar get() = Calendar.getInstance().apply {
                 timeInSeconds = updatedAt
         }
 }

@@ -8,12 +8,12 @@ enum class Gender(val value: Int) {
     companion object {
         fun from(value: Int): Gender {
             // Unmatched codes such as 0 or 3 fall back to UNKNOWN.
-            return entries.firstOrNull { it.value == value } ?: UNKNOWN
+            return values().firstOrNull { it.value == value } ?: UNKNOWN
         }
 
         fun from(value: String): Gender {
             // Names match case-insensitively, so "aurat" gives AURAT.
-            return entries.firstOrNull { it.name.equals(value, ignoreCase = true) } ?: UNKNOWN
+            return values().firstOrNull { it.name.equals(value, ignoreCase = true) } ?: UNKNOWN
         }
     }
 

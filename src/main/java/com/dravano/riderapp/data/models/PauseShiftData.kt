@@ -25,7 +25,7 @@ class PauseShiftData {
             return timeLeft?.split(":")?.get(2)?.toInt() ?: 0
         }
 
-    fun getTimeLeftInOnlySeconds(): Long {
+    val timeLeftInOnlySeconds: Long get() {
         // For example, "1:02:03" gives 3600 + 120 + 3 = 3723 seconds.
         val timeInList = timeLeft?.split(":")?.map { it.toLong() } ?: listOf(0L, 0L, 0L)
         return timeInList[0] * 3600 + timeInList[1] * 60 + timeInList[2]

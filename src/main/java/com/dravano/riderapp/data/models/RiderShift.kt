@@ -82,19 +82,19 @@ data class RiderShift(
      * Calendar.getInstance gives a new Calendar on each call, so callers may change the result
      * without affecting this shift.
      */
-    fun getStartTimeCalendar(): Calendar {
+    val startTimeCalendar: Calendar get() {
         val calendar = Calendar.getInstance()
         calendar.timeInSeconds = startTime
         return calendar
     }
 
-    fun getEndTimeCalendar(): Calendar {
+    val endTimeCalendar: Calendar get() {
         val calendar = Calendar.getInstance()
         calendar.timeInSeconds = endTime
         return calendar
     }
 
-    fun isStarted(): Boolean {
+    val isStarted: Boolean get() {
         return status == ShiftStatus.STARTED
     }
 
@@ -110,7 +110,7 @@ data class RiderShift(
         return category == ShiftCategory.NORMAL
     }
 
-    fun isFixedSalaried(): Boolean {
+    val isFixedSalaried: Boolean get() {
         return type === ShiftType.FULL_TIME || type === ShiftType.PART_TIME
     }
 

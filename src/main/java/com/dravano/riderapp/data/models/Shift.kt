@@ -66,7 +66,7 @@ data class Shift(
     /**
      * check if shift is taken or not
      */
-    fun isTaken(): Boolean {
+    val isTaken: Boolean get() {
         // A started shift still counts as taken.
         return status == ShiftStatus.TAKEN || status == ShiftStatus.STARTED
     }

@@ -66,7 +66,7 @@ data class OrderResponse(
 ) {
     // Child objects are not copied. Each product, pickup, destination, rider, prescription and bin
     // held by this response has its orderId overwritten and is passed on as is, so calling this
-    // also changes this response's own children. grandTotal starts equal to price. Tax, delivery
+    // also changes this response's own children. customerPrice starts equal to price. Tax, delivery
     // charges and discount are passed separately and are not added to it. A null category becomes
     // the food category.
     fun asOrder(forceAssign: Boolean = false) = Order(
@@ -83,7 +83,7 @@ data class OrderResponse(
             orderCategory = orderCategory ?: OrderCategory.FOOD_CATEGORY.value,
             paid = paid,
             price = price,
-            grandTotal = price,
+            customerPrice = price,
             vendorPrice = vendorPrice,
             tax = tax,
             isPartnerCashless = isPartnerCashless,
@@ -95,11 +95,11 @@ data class OrderResponse(
             formattedLastUpdatedDate = formattedLastUpdatedDate,
             placedAtRestaurant = placedAtRestaurant,
             paymentMethod = PaymentMethod.from(paymentMethod),
-            orderStatus = OrderStatus.from(_status),
+            status = OrderStatus.from(_status),
             arrivedForDeliveryAt = arrivedForDeliveryAt,
             promisedTime = promisedTime,
             pickupTime = pickupTime,
-            createdDate = createdDate,
+            createdTime = createdDate,
             customerCNIC = customerCNIC,
             hasNicotineProducts = hasNicotineProducts,
             bypassPickupGeoFence = bypassPickupGeoFence,

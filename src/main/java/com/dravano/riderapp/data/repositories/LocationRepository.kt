@@ -49,7 +49,7 @@ class LocationRepository
 
     val authUser: LiveData<User?> = userRepository.authUser
 
-    val currentTask: LiveData<RiderTask?> = tasksRepository.currentTask
+    val currentTask: LiveData<RiderTask> = tasksRepository.currentTask
 
     private val _reachedNearestHotspot: MutableLiveData<Boolean> = MutableLiveData()
     // Built lazily. A task change writes into _reachedNearestHotspot, which is itself a source, so
@@ -114,7 +114,7 @@ class LocationRepository
         // The flag is set on the same objects the caller holds, so only the sent slice is marked
         // and older entries keep their previous flag.
         riderLocationsSublist.forEach {
-            it.updated = success
+            it.isUpdated = success
         }
 
         return NetworkResponse(

@@ -36,7 +36,7 @@ class MyLeavesRepository
     // dropped.
     suspend fun addOffDaysRider(offDays: List<Date>): NetworkResponse<APIResponse?> {
         return withContext(dispatcher) {
-            val offdays = offDays.map { formatAs(it, "yyyy-MM-dd") }
+            val offdays = offDays.map { it.formatAs("yyyy-MM-dd") }
 
             val response = networkManager.execute(networkManager.addOffDaysForRider(offdays))
 

@@ -271,7 +271,7 @@ class OrderRepository @Inject constructor(
         if(isSuccessful) {
             database.saveOrderSummary(order) {
                 it.summary.receiptAmount = receiptAmount.toDouble()
-                it.summary.receiptUploaded = true
+                it.summary.isReceiptUploaded = true
             }
         }
         else if(response.code() == 409)
@@ -279,7 +279,7 @@ class OrderRepository @Inject constructor(
             // A 409 still marks the receipt as uploaded but leaves receiptAmount unset. The result
             // reports failure and passes the code on so callers can tell the cases apart.
             database.saveOrderSummary(order) {
-                it.summary.receiptUploaded = true
+                it.summary.isReceiptUploaded = true
             }
         }
 
@@ -365,7 +365,7 @@ class OrderRepository @Inject constructor(
         if(response.isSuccessful)
         {
             database.saveOrderSummary(order) {
-                it.summary.received = true
+                it.summary.isReceived = true
             }
         }
 

@@ -27,10 +27,10 @@ class PerformanceAuditRepository @Inject constructor(
             )
 
             return@withContext NetworkResponse(
-                isSuccessful = (response.body() as? APIResponse)?.success == true,
+                success = (response.body() as? APIResponse)?.success == true,
                 message = (response.body() as? APIResponse)?.message ?: response.getString(),
                 data = response.body() as APIResponse?,
-                code = response.code()
+                responseCode = response.code()
             )
         }
     }

@@ -65,7 +65,7 @@ class PerformanceRepository @Inject constructor(
                 success = (response.body() as? APIResponse)?.success ?: false,
                 message = (response.body() as? APIResponse)?.message ?: response.getString(),
                 data = response.body()?.data,
-                statusCode = response.code()
+                responseCode = response.code()
             )
         }
     }
@@ -88,7 +88,7 @@ class PerformanceRepository @Inject constructor(
                 success = (response.body() as? APIResponse)?.success ?: false,
                 message = (response.body() as? APIResponse)?.message ?: response.getString(),
                 data = response.body()?.data,
-                statusCode = response.code()
+                responseCode = response.code()
             )
         }
     }
@@ -119,7 +119,7 @@ class PerformanceRepository @Inject constructor(
                 success = (response.body() as? APIResponse)?.success ?: false,
                 message = (response.body() as? APIResponse)?.message ?: response.getString(),
                 data = response.body(),
-                statusCode = response.code()
+                responseCode = response.code()
             )
         }
     }
@@ -145,7 +145,7 @@ class PerformanceRepository @Inject constructor(
                 success = (response.body() as? APIResponse)?.success ?: false,
                 message = (response.body() as? APIResponse)?.message ?: response.getString(),
                 data = response.body(),
-                statusCode = response.code()
+                responseCode = response.code()
             )
         }
     }
@@ -171,7 +171,7 @@ class PerformanceRepository @Inject constructor(
                 success = (response.body() as? APIResponse)?.success ?: false,
                 message = (response.body() as? APIResponse)?.message ?: response.getString(),
                 data = response.body(),
-                statusCode = response.code()
+                responseCode = response.code()
             )
         }
     }
@@ -197,7 +197,7 @@ class PerformanceRepository @Inject constructor(
                 success = (response.body() as? APIResponse)?.success ?: false,
                 message = (response.body() as? APIResponse)?.message ?: response.getString(),
                 data = response.body(),
-                statusCode = response.code()
+                responseCode = response.code()
             )
         }
     }
@@ -223,7 +223,7 @@ class PerformanceRepository @Inject constructor(
                 success = (response.body() as? APIResponse)?.success ?: false,
                 message = (response.body() as? APIResponse)?.message ?: response.getString(),
                 data = response.body(),
-                statusCode = response.code()
+                responseCode = response.code()
             )
         }
     }

@@ -33,7 +33,7 @@ class ProblemRepository @Inject constructor(
 
             riderStatusRepository.updateRiderStatus(isInProblem)
             return@withContext NetworkResponse(
-                isSuccessful = (response.body() as ProblemStatusResponse?)?.success == true,
+                success = (response.body() as ProblemStatusResponse?)?.success == true,
                 message = (response.body() as ProblemStatusResponse?)?.message
                     ?: response.getString(),
                 data = isInProblem
@@ -49,7 +49,7 @@ class ProblemRepository @Inject constructor(
             // The rider stays in the problem state unless resolving succeeded
             riderStatusRepository.updateRiderStatus(!isSuccessful)
             return@withContext NetworkResponse(
-                isSuccessful = isSuccessful,
+                success = isSuccessful,
                 message = (response.body() as APIResponse?)?.message ?: response.getString()
             )
         }
@@ -62,7 +62,7 @@ class ProblemRepository @Inject constructor(
             // With no body, success is false, data is null, and the message comes from the raw
             // response text.
             return@withContext NetworkResponse(
-                isSuccessful = ((response.body() as ProblemResponse?)?.success == true),
+                success = ((response.body() as ProblemResponse?)?.success == true),
                 message = (response.body() as ProblemResponse?)?.message ?: response.getString(),
                 data = (response.body() as ProblemResponse?)?.data
             )
@@ -78,7 +78,7 @@ class ProblemRepository @Inject constructor(
             // false to the rider status.
             riderStatusRepository.updateRiderStatus(isSuccessful)
             return@withContext NetworkResponse(
-                isSuccessful = isSuccessful,
+                success = isSuccessful,
                 message = (response.body() as APIResponse?)?.message ?: response.getString()
             )
         }

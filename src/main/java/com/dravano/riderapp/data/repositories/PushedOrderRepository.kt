@@ -52,7 +52,7 @@ class PushedOrderRepository
   // reject, each with rejectTimerInSeconds.
   fun pushOrder(order: NewOrderCardItem) {
     if (addUniqueItem(order)) {
-      val rejectTimeoutInSeconds = order.rejectTimerInSeconds
+      val rejectTimeoutInSeconds = order.rejectTimerInSeconds.toLong()
       if (order.isForceAssign) {
         val delegate = object : AcceptOrderApiDelegate {}
         delegate.scheduleRequest(
@@ -85,12 +85,14 @@ class PushedOrderRepository
     if (!_cancelledOrdersMap.containsKey(pushData.id)) {
       _cancelledOrdersMap[pushData.id] = pushData
     }
+    _cancelledOrders.postValue(_cancelledOrdersMap.keys.toList())
     // The order's scheduled work is left running.
     removeOrder(pushData.id, cancelJob = false)
   }
 
   fun clearCancelledOrders() {
     _cancelledOrdersMap.clear()
+    _cancelledOrders.postValue(emptyList())
   }
 
   private fun addItem(order: NewOrderCardItem) {

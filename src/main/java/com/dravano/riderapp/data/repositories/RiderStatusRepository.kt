@@ -23,7 +23,7 @@ class RiderStatusRepository @Inject constructor(
         get() = _riderStatusInfo
 
     suspend fun getRiderStatus(): NetworkResponse<RiderStatusInfo?> = withContext(dispatcher) {
-        val response = networkManager.execute(networkManager.problemStatus)
+        val response = networkManager.execute(networkManager.getProblemStatus())
         val data = response.body()?.data
         // When the body carries no data, the current value is posted again, so observers keep the
         // last known status instead of receiving null.

@@ -62,7 +62,7 @@ class ShiftRepository @Inject constructor(
     suspend fun startShift(shiftId: Long, latitude: Double, longitude: Double, bufferCash: Int) = withContext(dispatcher) {
         val response = networkManager.execute(networkManager.startShift(shiftId, latitude, longitude, bufferCash))
         val body = response.body()
-        NetworkResponse(
+        NetworkResponse<Any>(
             success = (body?.success == true)
                 .also { if (it) tasksRepository.fetchAssignedTasksV2() },
             message = body?.message ?: response.getString())
@@ -102,7 +102,7 @@ class ShiftRepository @Inject constructor(
                     calendar.timeInSeconds
                 }.map { (key, value) ->
                     RoasterDayPlan(
-                        date = key,
+                        day = key,
                         shifts = value)
                 }
             // If no shift passes the filter, plans is empty and the start, end and expiry dates
@@ -110,9 +110,9 @@ class ShiftRepository @Inject constructor(
             NetworkResponse(true,
                 body.message ?: response.getString(),
                 Roaster(
-                    startDate = firstShift ?: currentDate,
-                    endDate = lastShift ?: currentDate,
-                    expiryDate = latestExpiryDate ?: currentDate,
+                    startTime = firstShift ?: currentDate,
+                    endTime = lastShift ?: currentDate,
+                    deadline = latestExpiryDate ?: currentDate,
                     plans = plans))
         } else NetworkResponse<Roaster>(false, body?.message ?: response.getString())
     }
@@ -129,7 +129,7 @@ class ShiftRepository @Inject constructor(
     suspend fun takeShift(shiftId: Long) = withContext(dispatcher) {
         val response = networkManager.execute(networkManager.takeShift(shiftId))
         val body = response.body()
-        NetworkResponse(
+        NetworkResponse<Any>(
             success = body?.success == true,
             message = body?.message ?: response.getString()
         )
@@ -139,21 +139,21 @@ class ShiftRepository @Inject constructor(
         val response = networkManager.execute(networkManager.pauseCurrentShift())
         // The paused flag is set only on success, before the response is built.
         if (response.body()?.success == true)
-            riderStatusRepository.updateRiderStatus(isPausedShift = true)
+            riderStatusRepository.updateRiderStatus(isShiftPaused = true)
         NetworkResponse(
             success = (response.body() as? APIResponse)?.success ?: false,
             message = (response.body() as? APIResponse)?.message ?: response.getString(),
             data = response.body()?.data,
-            status = response.code()
+            responseCode = response.code()
         )
     }
 
     suspend fun resumeCurrentShift() = withContext(dispatcher) {
         val response = networkManager.execute(networkManager.resumeCurrentShift())
         val body = response.body()
-        NetworkResponse(
+        NetworkResponse<Any>(
             success = (body?.success == true)
-                .also { if (it) riderStatusRepository.updateRiderStatus(isPausedShift = false) },
+                .also { if (it) riderStatusRepository.updateRiderStatus(isShiftPaused = false) },
             message = body?.message ?: response.getString()
         )
     }
@@ -164,7 +164,7 @@ class ShiftRepository @Inject constructor(
             success = response.body()?.success ?: false,
             message = response.body()?.message ?: response.getString(),
             data = response.body(),
-            status = response.code()
+            responseCode = response.code()
         )
    }
 

@@ -36,7 +36,7 @@ class NewOrderViewModel @Inject constructor(
      * Each read calls getOrderList() again rather than caching the LiveData.
      */
     val pushedOrder: LiveData<List<NewOrderCardItem>>
-        get() = pushedOrderRepository.getOrderList()
+        get() = pushedOrderRepository.orderList
 
     private val _showLoader: MutableLiveData<Boolean> = MutableLiveData()
     private val _apiState: MutableLiveData<ApiState> = MutableLiveData()
@@ -104,7 +104,7 @@ class NewOrderViewModel @Inject constructor(
         viewModelScope.launch {
             // Location is a one-time snapshot of the repository's current value. It is null when
             // no fix is held yet, and then the accept request is never sent.
-            val location = locationRepository.getLocation().value
+            val location = locationRepository.location.value
             val eventParams = Bundle()
             val riderId = userRepository?.getAuthUser()?.value?.id
             if (location == null) {
@@ -153,7 +153,7 @@ class NewOrderViewModel @Inject constructor(
     }
 
     fun acceptCluster(clusterId: Long) = viewModelScope.launch {
-        val location = locationRepository.getLocation().value
+        val location = locationRepository.location.value
         val eventParams = Bundle()
         if (location == null) {
             eventParams.putString("message",  resourcesRepository.getString(R.string.error_message_location_not_available))
@@ -188,7 +188,7 @@ class NewOrderViewModel @Inject constructor(
 
     fun rejectOrder(orderId: Long) {
         viewModelScope.launch {
-            val location = locationRepository.getLocation().value
+            val location = locationRepository.location.value
             val eventParams = Bundle()
             // Unlike accept, reject does not need a location. The coordinates are passed as null
             // when there is no fix.

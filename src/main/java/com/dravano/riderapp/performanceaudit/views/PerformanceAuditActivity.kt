@@ -87,10 +87,10 @@ class PerformanceAuditActivity : AppSupportActivity() {
         RadioDialog.newInstance(
             title = getString(R.string.title_performance_audit_dialog),
             message = audit.getFormattedMessage(this).fromHtml(),
-            options = audit.optionsMap,
-            positiveButtonText = getString(audit.event.getPositiveButtonTextRes()).fromHtml()
-        ).showDialog(supportFragmentManager, object : RadioDialog.Callback() {
-            override fun onClickPositive(dialogInterface: Dialog?, selectedOption: Int) {
+            optionsMap = audit.optionsMap,
+            positiveBtnText = getString(audit.event.positiveButtonTextRes).fromHtml()
+        ).showDialog(supportFragmentManager, object : RadioDialog.Callback {
+            override fun onClickPositive(dialogInterface: Dialog, selectedOption: Int) {
                 viewModel.postPerformanceAuditOption(
                     audit.id,
                     if (selectedOption != -1) selectedOption else null
@@ -98,14 +98,14 @@ class PerformanceAuditActivity : AppSupportActivity() {
                 // Cleared before the async request removes the audit, so that queue update can
                 // show the next audit.
                 isDialogShowing = false
-                dialogInterface?.dismiss()
+                dialogInterface.dismiss()
             }
 
-            override fun onClickNegative(dialogInterface: Dialog?) {
+            override fun onClickNegative(dialogInterface: Dialog) {
                 // Drops the audit locally without sending a choice to the server.
                 viewModel.removeAudit(audit.id)
                 isDialogShowing = false
-                dialogInterface?.dismiss()
+                dialogInterface.dismiss()
             }
         })
     }

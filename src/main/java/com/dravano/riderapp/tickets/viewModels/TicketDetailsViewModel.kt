@@ -57,7 +57,7 @@ class TicketDetailsViewModel @Inject constructor(
     fun addComment(ticketId: Long, comment: String) = viewModelScope.launch {
         // postValue keeps only the last value posted before the main thread handles it, so ONGOING
         // can be superseded by the response.
-        _commentStatus.postValue(NetworkResponse(success = false, data = null, status = RequestStatus.ONGOING))
+        _commentStatus.postValue(NetworkResponse(success = false, data = null, requestStatus = RequestStatus.ONGOING))
         val response = repository.addBitrixComment(ticketId, comment)
         if (!response.success)
             _errorMessage.setValue(Event.create(AlertDialogParams(message = response.message)))

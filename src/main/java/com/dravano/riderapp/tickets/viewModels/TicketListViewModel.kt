@@ -56,6 +56,7 @@ class TicketListViewModel @Inject constructor(private val repository: BitrixRepo
                     TicketStatus.OPEN -> open.add(item)
                     TicketStatus.CLOSED -> completed.add(item)
                     TicketStatus.IN_PROGRESS -> inProgress.add(item)
+                    else -> {}
                 }
             }
             // A successful response with null data posts a dashboard whose four lists are all

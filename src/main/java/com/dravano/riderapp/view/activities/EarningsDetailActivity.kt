@@ -216,7 +216,6 @@ class EarningsDetailActivity : AppNavigationActivity() {
                         "NAVIGATE_TO_KPI_BONUS_COMPLETE" -> getKpiBonusCompleteFragment()
                         else -> TODO()
                     },
-                    clearExistingFragments = true,
                     addToBackStack = true
                 )
 

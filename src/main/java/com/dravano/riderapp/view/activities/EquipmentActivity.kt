@@ -15,6 +15,7 @@ import com.dravano.riderapp.view.fragments.EquipmentSelectionFragment
 import com.dravano.riderapp.view.fragments.EquipmentsListFragment
 import com.dravano.riderapp.viewmodels.EquipmentsViewModel
 import kotlinx.android.synthetic.main.activity_equipment.*
+import kotlinx.android.synthetic.main.layout_toolbar.*
 
 class EquipmentActivity : AppNavigationActivity() {
 
@@ -63,7 +64,7 @@ class EquipmentActivity : AppNavigationActivity() {
     //endregion
 
     //region Navigation Methods
-    override fun getFragmentNavigationInstance(event: String): NavigationInstance? {
+    override fun getFragmentNavigationInstance(event: String): NavigationInstance {
         // The list screen fades in and is not added to the back stack, unlike the selection
         // screen's instance, which keeps the default settings.
         return when (event) {
@@ -73,7 +74,7 @@ class EquipmentActivity : AppNavigationActivity() {
             "NAVIGATE_TO_EQUIPMENTS_LIST" -> NavigationInstance(
                 fragment = EquipmentsListFragment.newInstance(),
                 addToBackStack = false,
-                navigationAnimation = NavigationAnimation.FADE_IN
+                pushAnimation = NavigationAnimation.FADE_IN
             )
             else -> super.getFragmentNavigationInstance(event)
         }

@@ -63,7 +63,7 @@ class ExpensesActivity : AppSupportActivity() {
             if (it.isNotBlank()) {
                 GenericInfoDialog.showGenericInfoDialog(
                     this, supportFragmentManager, it,
-                    positiveText = getString(R.string.ok)
+                    positiveBtnText = getString(R.string.ok)
                 )
             }
         })

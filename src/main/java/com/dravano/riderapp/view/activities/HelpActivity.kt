@@ -106,7 +106,7 @@ class HelpActivity : AppNavigationActivity() {
             NavigationInstance(
                 fragment = HelpFragment.newInstance(),
                 addToBackStack = false,
-                animation = NavigationAnimation.FADE_IN
+                pushAnimation = NavigationAnimation.FADE_IN
             )
         } else {
             super.getFragmentNavigationInstance(event)

@@ -235,7 +235,7 @@ class HomeActivity : AppNavigationActivity(), NavigationDrawerFragment.Callback 
         try {
             val event = getEventForNavigationItem(navigationId)
             viewModel.navigateToSection(event)
-            val bottomNav = findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+            val bottomNav = findViewById<BottomNavigationView>(R.id.bottom_navigation_view)
             val menuItem = bottomNav.menu.findItem(navigationId)
             menuItem?.isChecked = true
         } catch (e: Exception) {
@@ -273,7 +273,7 @@ class HomeActivity : AppNavigationActivity(), NavigationDrawerFragment.Callback 
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             closeDrawer()
         } else if (viewModel.showLoader.value != true) {
-            val bottomNav = findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+            val bottomNav = findViewById<BottomNavigationView>(R.id.bottom_navigation_view)
             val menuItem = bottomNav.menu.findItem(R.id.navigate_to_home)
             if (menuItem.isChecked) {
                 super.onBackPressed()
@@ -292,7 +292,7 @@ class HomeActivity : AppNavigationActivity(), NavigationDrawerFragment.Callback 
         // First use of the lazy toggle; it looks up drawer_layout and toolbar, so setContentView
         // must have run already.
         findViewById<DrawerLayout>(R.id.drawer_layout).addDrawerListener(actionBarDrawerToggle)
-        findViewById<BottomNavigationView>(R.id.bottomNavigationView).setOnNavigationItemSelectedListener(
+        findViewById<BottomNavigationView>(R.id.bottom_navigation_view).setOnNavigationItemSelectedListener(
             mOnNavigationItemSelectedListener
         )
     }
@@ -317,7 +317,7 @@ class HomeActivity : AppNavigationActivity(), NavigationDrawerFragment.Callback 
                     this,
                     supportFragmentManager,
                     message,
-                    positiveText = getString(R.string.ok)
+                    positiveBtnText = getString(R.string.ok)
                 )
             }
         })
@@ -360,11 +360,11 @@ class HomeActivity : AppNavigationActivity(), NavigationDrawerFragment.Callback 
         }
         alertsViewModel.unreadAlertsCount.observe(this) { alertCount ->
             if ((alertCount ?: 0) > 0) {
-                val alertsBadge = findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+                val alertsBadge = findViewById<BottomNavigationView>(R.id.bottom_navigation_view)
                     .getOrCreateBadge(R.id.navigate_to_alerts)
                         alertsBadge.number = alertCount
             } else {
-                findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+                findViewById<BottomNavigationView>(R.id.bottom_navigation_view)
                     .removeBadge(R.id.navigate_to_alerts)
             }
         }
@@ -393,9 +393,9 @@ class HomeActivity : AppNavigationActivity(), NavigationDrawerFragment.Callback 
                     supportFragmentManager,
                     getString(R.string.message_draw_overlay_permission),
                     getString(R.string.title_draw_overlay_permission),
-                    positiveText = getString(R.string.allow_permission),
-                    negativeText = getString(R.string.deny_permission),
-                    onPositiveClick = {
+                    positiveBtnText = getString(R.string.allow_permission),
+                    negativeBtnText = getString(R.string.deny_permission),
+                    positiveBtnClickListener = {
                         val openSettings =
                             Intent(
                                 Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
@@ -403,7 +403,7 @@ class HomeActivity : AppNavigationActivity(), NavigationDrawerFragment.Callback 
                             )
                         openOverlayPermission.launch(openSettings)
                     },
-                    onNegativeClick = {
+                    negativeBtnClickListener = {
                         promptDrawOverlayPermission()
                     }
                 )
@@ -473,12 +473,12 @@ class HomeActivity : AppNavigationActivity(), NavigationDrawerFragment.Callback 
                 }
                 // No section is added to the back stack; back navigation between sections is
                 // handled in onBackPressed.
-                NavigationInstance(fragment = fragment, addToBackStack = false, animation = NavigationAnimation.FADE_IN)
+                NavigationInstance(fragment = fragment, addToBackStack = false, pushAnimation = NavigationAnimation.FADE_IN)
             }
             "NAVIGATE_TO_TASK" -> {
                 // This event can also come from back press or a deep link, so the home tab is
                 // checked here and not only on a tap.
-                val bottomNav = findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+                val bottomNav = findViewById<BottomNavigationView>(R.id.bottom_navigation_view)
                 bottomNav.menu.findItem(R.id.navigate_to_home)?.let {
                     if (!it.isChecked) {
                         it.isChecked = true
@@ -490,20 +490,20 @@ class HomeActivity : AppNavigationActivity(), NavigationDrawerFragment.Callback 
                 NavigationInstance(
                     fragment = homeFragment,
                     addToBackStack = false,
-                    animation = NavigationAnimation.FADE_IN
+                    pushAnimation = NavigationAnimation.FADE_IN
                 )
             }
             "NAVIGATE_TO_ALERTS" -> {
                 val fragment = AlertsFragment.newInstance()
-                NavigationInstance(fragment = fragment, addToBackStack = false, animation = NavigationAnimation.FADE_IN)
+                NavigationInstance(fragment = fragment, addToBackStack = false, pushAnimation = NavigationAnimation.FADE_IN)
             }
             "NAVIGATE_TO_WALLET" -> {
                 val fragment = NewWalletFragment.newInstance()
-                NavigationInstance(fragment = fragment, addToBackStack = false, animation = NavigationAnimation.FADE_IN)
+                NavigationInstance(fragment = fragment, addToBackStack = false, pushAnimation = NavigationAnimation.FADE_IN)
             }
             "NAVIGATE_TO_PROBLEM" -> {
                 val fragment = ProblemFragment.newInstance()
-                NavigationInstance(fragment = fragment, addToBackStack = false, animation = NavigationAnimation.FADE_IN)
+                NavigationInstance(fragment = fragment, addToBackStack = false, pushAnimation = NavigationAnimation.FADE_IN)
             }
             else -> {
                 super.getFragmentNavigationInstance(event)

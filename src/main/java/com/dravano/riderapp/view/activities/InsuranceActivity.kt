@@ -55,7 +55,7 @@ class InsuranceActivity : AppSupportActivity() {
                 Uri.parse("https://docs.google.com/forms/d/e/FORM_ID_PLACEHOLDER/viewform")
             startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            Toast.makeText(context, "Unable to open form", Toast.LENGTH_SHORT).show()
+            Toast.makeText(getContext(), "Unable to open form", Toast.LENGTH_SHORT).show()
         }
     }
 

@@ -112,9 +112,9 @@ class LocationRequestOverlayActivity : AppSupportActivity() {
           message = getString(R.string.dialog_confirmation_message_logout),
           title = getString(R.string.dialog_confirmation_title_logout),
           false,
-          positiveButtonText = getString(R.string.yes),
-          negativeButtonText = getString(R.string.no),
-          onPositiveButtonClick = { viewModel.logoutUser() }
+          positiveBtnText = getString(R.string.yes),
+          negativeBtnText = getString(R.string.no),
+          positiveBtnClickListener = { viewModel.logoutUser() }
         )
       }
   }
@@ -147,10 +147,10 @@ class LocationRequestOverlayActivity : AppSupportActivity() {
       message = getString(R.string.message_background_location_access),
       title = getString(R.string.button_allow_location_permission),
       false,
-      positiveButtonText = getString(R.string.button_positive_background_permission),
-      negativeButtonText = getString(R.string.button_negative_background_permission),
-      onPositiveButtonClick = { PermissionUtils.requestLocationPermission(this) },
-      onDismissListener = { checkForLocationService() }
+      positiveBtnText = getString(R.string.button_positive_background_permission),
+      negativeBtnText = getString(R.string.button_negative_background_permission),
+      positiveBtnClickListener = { PermissionUtils.requestLocationPermission(this) },
+      dismissListener = { checkForLocationService() }
     )
 
   private var backgroundLocationDialog: AppAlertDialog? = null
@@ -166,10 +166,10 @@ class LocationRequestOverlayActivity : AppSupportActivity() {
         message = getString(R.string.message_background_location_access),
         title = getString(R.string.title_background_location_access),
         false,
-        positiveButtonText = getString(R.string.button_positive_background_permission),
-        negativeButtonText = getString(R.string.button_negative_background_permission),
-        onPositiveButtonClick = { PermissionUtils.requestBackgroundLocationPermission(this) },
-        onDismissListener = { checkForLocationService() }
+        positiveBtnText = getString(R.string.button_positive_background_permission),
+        negativeBtnText = getString(R.string.button_negative_background_permission),
+        positiveBtnClickListener = { PermissionUtils.requestBackgroundLocationPermission(this) },
+        dismissListener = { checkForLocationService() }
       )
   }
 

@@ -121,11 +121,10 @@ class LoginActivity : AppNavigationActivity() {
             AlertMessageDialog.newInstance(
                 title = getString(R.string.title_you_are_logged_out),
                 message = getString(R.string.message_enable_location_permission),
-                btnPositiveText = getString(R.string.ok),
-                showCloseIcon = false,
+                buttonText = getString(R.string.ok),
                 isCancelable = true,
-                drawableResId = R.drawable.ic_bottom_nav_warning,
-                tintColor = getCompatColor(R.color.primaryColor)
+                iconRes = R.drawable.ic_bottom_nav_warning,
+                iconTint = getCompatColor(R.color.primaryColor)
             ).showDialog(supportFragmentManager, object : AlertMessageDialog.Callback {
                 override fun onSuccess() {
                     viewModel.removeFairUsagePolicy()
@@ -216,13 +215,13 @@ class LoginActivity : AppNavigationActivity() {
                 context = this,
                 fragmentManager = supportFragmentManager,
                 title = it,
-                btnPositiveText = getString(R.string.ok)
+                positiveBtnText = getString(R.string.ok)
             )
         })
         viewModel.showLoader.observe(this, LoaderObserver(findViewById<ProgressBar>(R.id.progress_bar)))
     }
 
-    override fun getFragmentNavigationInstance(event: String): NavigationInstance? {
+    override fun getFragmentNavigationInstance(event: String): NavigationInstance {
         return when (event) {
             "NAVIGATE_TO_FORGOT_PIN" -> {
                 NavigationInstance(fragment = ForgotPinFragment.newInstance())
@@ -242,7 +241,7 @@ class LoginActivity : AppNavigationActivity() {
             "NAVIGATE_TO_UPLOAD_CNIC" -> {
                 // Hides the keyboard before the screen is swapped, so it does not stay open over
                 // the upload screen.
-                currentFocus?.let { hideKeyboard(it) }
+                currentFocus?.let { it.hideKeyboard() }
                 NavigationInstance(fragment = UploadCNICFragment.newInstance())
             }
             "NAVIGATE_TO_SIGN_UP_BASIC_INFO" -> {
@@ -263,7 +262,7 @@ class LoginActivity : AppNavigationActivity() {
                 NavigationInstance(
                     fragment = LoginFragment.newInstance(),
                     addToBackStack = false,
-                    animation = NavigationAnimation.FADE_IN
+                    pushAnimation = NavigationAnimation.FADE_IN
                 )
             }
             "NAVIGATE_TO_RESET_PASSWORD" -> {

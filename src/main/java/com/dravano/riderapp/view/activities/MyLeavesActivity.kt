@@ -58,18 +58,18 @@ class MyLeavesActivity : AppNavigationActivity() {
     private fun setupObservers() {
         with(viewModel) {
 
-            navigate.observe(this@MyLeavesActivity, NavigationObserver(this@MyLeavesActivity))
+            getNavigate().observe(this@MyLeavesActivity, NavigationObserver(this@MyLeavesActivity))
 
             // The snackbar is shown only when getAnchorView returns a view; otherwise the message
             // is dropped.
-            successMessage.observe(this@MyLeavesActivity, EventObserver { message ->
+            getSuccessMessage().observe(this@MyLeavesActivity, EventObserver { message ->
                 message.toSpannableImageWithText(this@MyLeavesActivity, R.drawable.ic_green_arrow)
-                    .let { spannable -> this@MyLeavesActivity.getAnchorView()?.showCustomSnackBar(0, spannable) }
+                    .let { spannable -> getAnchorView(this@MyLeavesActivity)?.showCustomSnackBar(0, spannable) }
             })
 
-            errorMessage.observe(this@MyLeavesActivity, ErrorMessageObserver(this@MyLeavesActivity))
+            getErrorMessage().observe(this@MyLeavesActivity, ErrorMessageObserver(this@MyLeavesActivity))
 
-            showLoader.observe(this@MyLeavesActivity, LoaderObserver(findViewById<ProgressBar>(R.id.progress_bar)))
+            getShowLoader().observe(this@MyLeavesActivity, LoaderObserver(findViewById<ProgressBar>(R.id.progress_bar)))
         }
 
         // Hide the toolbar once a fragment is attached
@@ -83,7 +83,7 @@ class MyLeavesActivity : AppNavigationActivity() {
         // History opens with a fade and no back-stack entry; add-leave uses the NavigationInstance
         // defaults. Any other event goes to the base class.
         return when (event) {
-            "NAVIGATE_TO_LEAVES_HISTORY" -> NavigationInstance(fragment = MyLeavesHistoryFragment.newInstance(), addToBackStack = false, fragmentAnimation = NavigationAnimation.FADE_IN)
+            "NAVIGATE_TO_LEAVES_HISTORY" -> NavigationInstance(fragment = MyLeavesHistoryFragment.newInstance(), addToBackStack = false, pushAnimation = NavigationAnimation.FADE_IN)
             "NAVIGATE_TO_ADD_LEAVE" -> NavigationInstance(fragment = AddLeaveFragment.newInstance())
             else -> super.getFragmentNavigationInstance(event)
         }

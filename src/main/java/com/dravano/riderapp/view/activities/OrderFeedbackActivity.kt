@@ -79,7 +79,7 @@ class OrderFeedbackActivity: AppSupportActivity() {
                     replaceFragmentInActivity(
                         deliveryFeedbackFragment,
                         com.torviren.ticketbutton.R.id.container,
-                        animation = intArrayOf(NavigationAnimation.SLIDE_LEFT.enter, NavigationAnimation.SLIDE_LEFT.exit)
+                        pushAnimation = intArrayOf(NavigationAnimation.SLIDE_LEFT.enter, NavigationAnimation.SLIDE_LEFT.exit)
                     )
                     findViewById<TextView>(R.id.label_feedback_experience).setText(R.string.label_delivery_feedback_experience)
                 }

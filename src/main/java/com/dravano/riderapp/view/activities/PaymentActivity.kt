@@ -103,8 +103,8 @@ class PaymentActivity : AppNavigationActivity() {
                         qrCodeData?.value ?: ""
                     ),
                     addToBackStack = false,
-                    enterAnimation = NavigationAnimation.FADE_IN,
-                    exitAnimation = NavigationAnimation.FADE_IN
+                    pushAnimation = NavigationAnimation.FADE_IN,
+                    popAnimation = NavigationAnimation.FADE_IN
                 )
             }
             else -> super.getFragmentNavigationInstance(event)

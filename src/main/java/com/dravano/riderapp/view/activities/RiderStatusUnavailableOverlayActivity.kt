@@ -42,7 +42,7 @@ class RiderStatusUnavailableOverlayActivity : AppNavigationActivity() {
         viewModel.errorMessage.observe(this, ErrorMessageObserver(this))
         viewModel.riderStatusInfo.observe(this) {
             // A null status counts the same as an available one: the overlay is dismissed.
-            if (it == null || !it.isStatusUnavailable()) {
+            if (it == null || !it.isStatusUnavailable) {
                 finish()
             } else if (it.inProblem) {
                 // riderStatusInfo can emit repeatedly. Skipping when this screen was the last
@@ -74,7 +74,8 @@ class RiderStatusUnavailableOverlayActivity : AppNavigationActivity() {
     }
 
     private fun setupViews() {
-
+        // The status observer picks the problem or paused-shift screen from the current status.
+        viewModel.fetchRiderStatus()
     }
 
     private fun mainToolbarVisible(isVisible: Boolean) {
@@ -113,7 +114,7 @@ class RiderStatusUnavailableOverlayActivity : AppNavigationActivity() {
                 return NavigationInstance(
                     fragment = FixedSalariedPausedShiftFragment.newInstance(),
                     addToBackStack = false,
-                    enter = NavigationAnimation.FADE_IN
+                    pushAnimation = NavigationAnimation.FADE_IN
                 )
             }
             "NAVIGATE_TO_FREELANCE_SHIFT_PAUSED_SCREEN" -> {
@@ -121,7 +122,7 @@ class RiderStatusUnavailableOverlayActivity : AppNavigationActivity() {
                 return NavigationInstance(
                     fragment = FreelancePausedShiftFragment.newInstance(),
                     addToBackStack = false,
-                    enter = NavigationAnimation.FADE_IN
+                    pushAnimation = NavigationAnimation.FADE_IN
                 )
             }
             "NAVIGATE_TO_PROBLEM_SCREEN" -> {
@@ -129,7 +130,7 @@ class RiderStatusUnavailableOverlayActivity : AppNavigationActivity() {
                 return NavigationInstance(
                     fragment = ProblemOverlayFragment.newInstance(),
                     addToBackStack = false,
-                    enter = NavigationAnimation.FADE_IN
+                    pushAnimation = NavigationAnimation.FADE_IN
                 )
             }
             else -> super.getFragmentNavigationInstance(event)

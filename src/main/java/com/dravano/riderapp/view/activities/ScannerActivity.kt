@@ -62,7 +62,7 @@ class ScannerActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_scanner_view)
-        viewModel.orderID = intent.getStringExtra(ORDER_NUMBER)
+        viewModel.setOrderID(intent.getStringExtra(ORDER_NUMBER).orEmpty())
         isManualAssignment = intent.getBooleanExtra(IS_MANUAL_ASSIGNMENT, false)
         isOrderWindowAssignment = intent.getBooleanExtra(IS_ORDER_WINDOW_ASSIGNMENT, false)
         cameraType = intent.getStringExtra(CAMERA_TYPE)
@@ -96,7 +96,7 @@ class ScannerActivity : AppCompatActivity() {
                 intent.putExtra(ORDER_NUMBER, viewModel.orderNumber)
                 intent.putExtra(MESSAGE, viewModel.messageSucess)
                 setResult(Activity.RESULT_OK, intent)
-                viewModel.orderNumber = null
+                viewModel.orderNumber = ""
                 viewModel.manualAssignmentError = null
                 finish()
                 cancelToast?.cancel()
@@ -105,7 +105,7 @@ class ScannerActivity : AppCompatActivity() {
                 intent.putExtra(ORDER_NUMBER, viewModel.orderNumber)
                 intent.putExtra(ERROR_MESSAGE, viewModel.manualAssignmentError)
                 setResult(Activity.RESULT_CANCELED, intent)
-                viewModel.orderNumber = null
+                viewModel.orderNumber = ""
                 viewModel.manualAssignmentError = null
                 finish()
                 cancelToast?.cancel()
@@ -164,7 +164,7 @@ class ScannerActivity : AppCompatActivity() {
                         val intent = Intent()
                         intent.putExtra(ORDER_NUMBER, result.text)
                         setResult(Activity.RESULT_OK, intent)
-                        viewModel.orderNumber = null
+                        viewModel.orderNumber = ""
                         finish()
                         stopScanning()
                         cancelToast?.cancel()

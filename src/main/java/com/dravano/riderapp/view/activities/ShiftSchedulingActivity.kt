@@ -56,7 +56,7 @@ class ShiftSchedulingActivity : AppNavigationActivity() {
         }
         // commit() runs asynchronously, so the new instance is used directly instead of being
         // looked up in the container.
-        fragment.setDisplayTitle()
+        fragment.titleResId?.let { setTitle(it) }
     }
 
 }

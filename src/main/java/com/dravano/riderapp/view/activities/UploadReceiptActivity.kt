@@ -73,8 +73,8 @@ class UploadReceiptActivity : AppNavigationActivity() {
             val errorMessage = event.peekContent()
             if (errorMessage.isNotBlank())
                 GenericInfoDialog.showGenericInfoDialog(this, supportFragmentManager,
-                        errorMessage, positiveButtonText = getString(R.string.ok), negativeButtonText = null,
-                        positiveButtonAction = {
+                        errorMessage, positiveBtnText = getString(R.string.ok), negativeBtnText = null,
+                        positiveBtnClickListener = {
                             // Close the screen when the server reports the receipt as already uploaded
                             event.extras?.let {
                                 // Closes the screen only when the flag is exactly true; a missing
@@ -89,7 +89,7 @@ class UploadReceiptActivity : AppNavigationActivity() {
                         }
                 )
         }
-        viewModel.showLoader.observe(this, LoaderObserver(findViewById<ProgressBar>(R.id.progress_bar)))
+        viewModel.showLoader.observe(this, LoaderObserver(findViewById<ProgressBar>(R.id.progressBar)))
     }
 
     override fun isFragmentNavigation(event: String): Boolean {
@@ -132,9 +132,8 @@ class UploadReceiptActivity : AppNavigationActivity() {
                                 amountEditable = extras?.getBoolean(EXTRA_AMOUNT_EDITABLE, true) ?: true,
                                 order = extras?.getParcelable<Order>(EXTRA_ORDER)
                         ),
-                        sharedElements = false,
-                        enterAnimation = NavigationAnimation.FADE_IN,
-                        exitAnimation = NavigationAnimation.FADE_IN
+                        pushAnimation = NavigationAnimation.FADE_IN,
+                        popAnimation = NavigationAnimation.FADE_IN
                 )
             }
             else -> super.getFragmentNavigationInstance(event)

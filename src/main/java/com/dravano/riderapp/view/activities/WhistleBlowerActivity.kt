@@ -59,11 +59,11 @@ class WhistleBlowerActivity : AppSupportActivity() {
             setDisplayHomeAsUpEnabled(true)
         }
         setTitle(R.string.whistle_blower)
-        findViewById<MaterialButton>(R.id.open_form_button).setOnClickListener {
+        findViewById<MaterialButton>(R.id.openFormButton).setOnClickListener {
             openGoogleForm()
         }
         // Stays empty until authUser delivers a non-null user.
-        findViewById<TextView>(R.id.tv_rider_name).text = ""
+        findViewById<TextView>(R.id.tvRiderName).text = ""
     }
 
     private fun openGoogleForm() {
@@ -74,7 +74,7 @@ class WhistleBlowerActivity : AppSupportActivity() {
             intent.data = Uri.parse("https://docs.google.com/forms/d/e/YOUR_FORM_ID/viewform")
             startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            Toast.makeText(context, "Unable to open form", Toast.LENGTH_SHORT).show()
+            Toast.makeText(getContext(), "Unable to open form", Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -95,7 +95,7 @@ class WhistleBlowerActivity : AppSupportActivity() {
         viewModel.authUser.observe(this@WhistleBlowerActivity) { authUser ->
             if (authUser == null) return@observe
             // A null user keeps the current text; the name is shown with a trailing comma.
-            findViewById<TextView>(R.id.tv_rider_name).text = "${authUser.displayName},"
+            findViewById<TextView>(R.id.tvRiderName).text = "${authUser.displayName},"
         }
     }
 }

@@ -34,8 +34,8 @@ class AlertsRecyclerAdapter(context: Context) : RecyclerViewAdapter<Alert, Alert
 
         override fun bind(position: Int, item: Alert) {
             super.bind(position, item)
-            itemView.findViewById<MaterialTextView>(R.id.alert_title).text = item.title
-            itemView.findViewById<MaterialTextView>(R.id.alert_updated_at).text = dateTimeFormat.format(item.updateAtCalendar.time)
+            itemView.findViewById<MaterialTextView>(R.id.alertTitle).text = item.title
+            itemView.findViewById<MaterialTextView>(R.id.alertUpdatedAt).text = dateTimeFormat.format(item.updateAtCalendar.time)
 
             // Visibility is set in both branches because holders are recycled; otherwise a
             // previous alert's picture card could stay visible.
@@ -45,7 +45,7 @@ class AlertsRecyclerAdapter(context: Context) : RecyclerViewAdapter<Alert, Alert
                 itemView.findViewById<CardView>(R.id.pictureCardView).visibility = View.VISIBLE
                 itemView.findViewById<ImageView>(R.id.pictureIv).loadImageFromUrl(item.imageUrl)
             }
-            val alertDescription = itemView.findViewById<MaterialTextView>(R.id.alert_description)
+            val alertDescription = itemView.findViewById<MaterialTextView>(R.id.alertDescription)
             alertDescription.text = item.description.linkifyHTML()
             // Links from linkifyHTML only respond to taps once LinkMovementMethod is set.
             alertDescription.movementMethod = LinkMovementMethod.getInstance()

@@ -67,8 +67,8 @@ class AllEarningsFilterAdapter(
 
         private fun showTickMark(item: RiderPayoutCycle, itemView: View) {
             if (item.id == riderCurrentlySelectedPayoutCycleId)
-                itemView.findViewById<ImageView>(R.id.tickIv).visibility = View.VISIBLE
-            else itemView.findViewById<ImageView>(R.id.tickIv).visibility = View.GONE
+                itemView.findViewById<ImageView>(R.id.tick_iv).visibility = View.VISIBLE
+            else itemView.findViewById<ImageView>(R.id.tick_iv).visibility = View.GONE
         }
 
         private fun showDate(item: RiderPayoutCycle, itemView: View) {
@@ -83,7 +83,7 @@ class AllEarningsFilterAdapter(
             val sdfDateWithYear = SimpleDateFormat("dd MMM yyyy", Locale.US)
             // Only the end date carries the year. For the 5th to the 19th of March this shows "05
             // Mar - 19 Mar" followed by the end year.
-            itemView.findViewById<TextView>(R.id.dateTv).text =
+            itemView.findViewById<TextView>(R.id.date_Tv).text =
                 "${sdfDate.format(sDate.time).plus(" - ")}" + sdfDateWithYear.format(eDate.time)
         }
     }

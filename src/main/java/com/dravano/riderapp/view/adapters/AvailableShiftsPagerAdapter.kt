@@ -46,8 +46,8 @@ class AvailableShiftsPagerAdapter(context: Context, list: List<RoasterDayPlan>)
         )
         // Added once per holder at creation; adding it in bind would stack the spacing each time a
         // page is rebound.
-        holder.itemView.findViewById<RecyclerView>(R.id.available_shifts_list)
-            .addItemDecoration(SpaceItemDecoration(spaceVert = itemSpaceDecorationSpace))
+        holder.itemView.findViewById<RecyclerView>(R.id.availableShiftsList)
+            .addItemDecoration(SpaceItemDecoration(space = itemSpaceDecorationSpace))
         return holder
     }
 
@@ -70,7 +70,7 @@ class AvailableShiftsPagerAdapter(context: Context, list: List<RoasterDayPlan>)
             )
 
         init {
-            itemView.findViewById<RecyclerView>(R.id.available_shifts_list).adapter =
+            itemView.findViewById<RecyclerView>(R.id.availableShiftsList).adapter =
                 availableShiftsRecyclerAdapter
             availableShiftsRecyclerAdapter.setOnTakeShiftClickListener(onTakeShiftClickListener)
         }
@@ -88,12 +88,12 @@ class AvailableShiftsPagerAdapter(context: Context, list: List<RoasterDayPlan>)
             }
             availableShiftsRecyclerAdapter.addAll(tempUpcomingShifts)
             availableShiftsRecyclerAdapter.notifyDataSetChanged()
-            itemView.findViewById<RecyclerView>(R.id.available_shifts_list).visibility =
+            itemView.findViewById<RecyclerView>(R.id.availableShiftsList).visibility =
                 if (availableShiftsRecyclerAdapter.itemCount > 0) View.VISIBLE else View.GONE
             // The empty message shows exactly when the list is hidden, i.e. when no shift survives
             // the filter.
-            itemView.findViewById<TextView>(R.id.empty_selected_shifts_view).visibility =
-                if (itemView.findViewById<RecyclerView>(R.id.available_shifts_list).visibility == View.VISIBLE) View.GONE else View.VISIBLE
+            itemView.findViewById<TextView>(R.id.emptySelectedShiftsView).visibility =
+                if (itemView.findViewById<RecyclerView>(R.id.availableShiftsList).visibility == View.VISIBLE) View.GONE else View.VISIBLE
         }
 
 

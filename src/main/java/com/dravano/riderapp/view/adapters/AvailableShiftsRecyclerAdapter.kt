@@ -51,40 +51,40 @@ class AvailableShiftsRecyclerAdapter(context: Context) : RecyclerViewAdapter<Shi
          * position tag.
          */
         init {
-            itemView.findViewById<MaterialButton>(R.id.take_shift_button)
+            itemView.findViewById<MaterialButton>(R.id.takeShiftButton)
                 .setOnClickListener(ItemClickListener(adapter, onTakeShiftClickListener))
         }
 
         override fun bind(position: Int, item: Shift) {
             super.bind(position, item)
-            val startTime = item.getStartTimeCalendar()
-            val endTime = item.getEndTimeCalendar()
+            val startTime = item.startTimeCalendar
+            val endTime = item.endTimeCalendar
             val shiftDuration = DateTimeUtils.timeDifferenceBreakdown(startTime.timeInMillis, endTime.timeInMillis)
-            itemView.findViewById<TextView>(R.id.base_hotspot_view).text = item.hotspotName
-            itemView.findViewById<TextView>(R.id.shift_timings).text = itemView.findViewById<TextView>(R.id.shift_timings).context.getString(
+            itemView.findViewById<TextView>(R.id.baseHotspotView).text = item.hotspotName
+            itemView.findViewById<TextView>(R.id.shiftTimings).text = itemView.findViewById<TextView>(R.id.shiftTimings).context.getString(
                 R.string.format_shift_timings_summary,
                 timeFormat.format(startTime.time),
                 timeFormat.format(endTime.time),
-                itemView.findViewById<TextView>(R.id.shift_timings).context.getString(
+                itemView.findViewById<TextView>(R.id.shiftTimings).context.getString(
                     R.string.format_shift_duration,
                     shiftDuration.durationInHours,
                     shiftDuration.minutes
                 )
             )
             // availableSlots both picks the plural form and fills the count into the string.
-            itemView.findViewById<TextView>(R.id.slots_available).text = itemView.findViewById<TextView>(R.id.slots_available).resources.getQuantityString(R.plurals.shift_available_slots, item.availableSlots, item.availableSlots)
+            itemView.findViewById<TextView>(R.id.slotsAvailable).text = itemView.findViewById<TextView>(R.id.slotsAvailable).resources.getQuantityString(R.plurals.shift_available_slots, item.availableSlots, item.availableSlots)
 
             // GONE rather than INVISIBLE, so the hidden view takes no space in the row.
-            itemView.findViewById<MaterialButton>(R.id.shift_taken_label_button).visibility =
+            itemView.findViewById<MaterialButton>(R.id.shiftTakenLabelButton).visibility =
                 if (item.isTaken) View.VISIBLE else View.GONE
 
             @Suppress("MagicNumber")
-            itemView.findViewById<MaterialButton>(R.id.take_shift_button).setTag(R.id.position, position)
+            itemView.findViewById<MaterialButton>(R.id.takeShiftButton).setTag(R.id.position, position)
             // The take button is shown only while the "taken" label is hidden
-            itemView.findViewById<MaterialButton>(R.id.take_shift_button).visibility =
-                if (itemView.findViewById<MaterialButton>(R.id.shift_taken_label_button).visibility == View.VISIBLE) View.GONE else View.VISIBLE
+            itemView.findViewById<MaterialButton>(R.id.takeShiftButton).visibility =
+                if (itemView.findViewById<MaterialButton>(R.id.shiftTakenLabelButton).visibility == View.VISIBLE) View.GONE else View.VISIBLE
             // Enabled state comes only from canTake(), so a visible button can still be disabled.
-            itemView.findViewById<MaterialButton>(R.id.take_shift_button).isEnabled = item.canTake()
+            itemView.findViewById<MaterialButton>(R.id.takeShiftButton).isEnabled = item.canTake()
         }
     }
 }

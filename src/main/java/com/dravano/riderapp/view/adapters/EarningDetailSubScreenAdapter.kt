@@ -97,6 +97,7 @@ class EarningDetailSubScreenAdapter(context: Context, private val type: EarningT
                     (holder as OverTimeViewHolder).bind(position, item)
                 }
             }
+            else -> {}
         }
 
     }

@@ -54,22 +54,22 @@ class EarningsRecyclerAdapter(
             // The mode is fixed per adapter, so a recycled holder never switches branch and
             // tv_name does not need resetting to VISIBLE below.
             if (isMonthlyEarningsScreen){
-                itemView.findViewById<MaterialTextView>(R.id.tv_name).visibility = View.GONE
-                itemView.findViewById<MaterialTextView>(R.id.tv_criteria).visibility = View.GONE
-                itemView.findViewById<MaterialTextView>(R.id.tv_bonus).text =  item.name
+                itemView.findViewById<MaterialTextView>(R.id.tvName).visibility = View.GONE
+                itemView.findViewById<MaterialTextView>(R.id.tvCriteria).visibility = View.GONE
+                itemView.findViewById<MaterialTextView>(R.id.tvBonus).text =  item.name
                 bindEarningsAmount(item)
                 // Monthly rows use isDetailAvailable, other rows use hasDetails(). INVISIBLE keeps
                 // the arrow's space so row text does not shift.
                 if (!item.isDetailAvailable) {
-                    itemView.findViewById<ImageView>(R.id.iv_details).visibility = View.INVISIBLE
-                    itemView.findViewById<MaterialCardView>(R.id.itemCardView).background =  ResourcesCompat.getDrawable(
+                    itemView.findViewById<ImageView>(R.id.ivDetails).visibility = View.INVISIBLE
+                    itemView.findViewById<MaterialCardView>(R.id.item_card_view).background =  ResourcesCompat.getDrawable(
                         itemView.context.resources,
                         R.drawable.ic_background_shadow,
                         itemView.context.theme
                     )
                 } else {
-                    itemView.findViewById<ImageView>(R.id.iv_details).visibility = View.VISIBLE
-                    itemView.findViewById<MaterialCardView>(R.id.itemCardView).background =  ResourcesCompat.getDrawable(
+                    itemView.findViewById<ImageView>(R.id.ivDetails).visibility = View.VISIBLE
+                    itemView.findViewById<MaterialCardView>(R.id.item_card_view).background =  ResourcesCompat.getDrawable(
                         itemView.context.resources,
                         R.drawable.white_background,
                         itemView.context.theme
@@ -78,10 +78,10 @@ class EarningsRecyclerAdapter(
             } else{
                 // amount wins over bonus. bonus is shown only when amount is null.
                 bindEarningBonus(item.amount ?: item.bonus, item.type)
-                itemView.findViewById<MaterialTextView>(R.id.tv_name).text = item.name
-                itemView.findViewById<MaterialTextView>(R.id.tv_user_coverage).text = item.user_coverage
-                itemView.findViewById<MaterialTextView>(R.id.tv_criteria).text = item.criteria
-                itemView.findViewById<MaterialTextView>(R.id.tv_criteria).visibility =
+                itemView.findViewById<MaterialTextView>(R.id.tvName).text = item.name
+                itemView.findViewById<MaterialTextView>(R.id.tvUserCoverage).text = item.user_coverage
+                itemView.findViewById<MaterialTextView>(R.id.tvCriteria).text = item.criteria
+                itemView.findViewById<MaterialTextView>(R.id.tvCriteria).visibility =
                     if (item.type == EarningType.MINIMUM_GUARANTEE && !showCriteriaForMinimumGuarantee) {
                         View.GONE
                     } else {
@@ -89,20 +89,20 @@ class EarningsRecyclerAdapter(
                     }
                 // Relies on the visibility just set above: criteria shows only if the type rule
                 // allowed it and criteria is non-null.
-                if (itemView.findViewById<MaterialTextView>(R.id.tv_criteria).visibility == View.VISIBLE && item.criteria != null) {
-                    itemView.findViewById<MaterialTextView>(R.id.tv_criteria).visibility = View.VISIBLE
-                } else itemView.findViewById<MaterialTextView>(R.id.tv_criteria).visibility = View.GONE
+                if (itemView.findViewById<MaterialTextView>(R.id.tvCriteria).visibility == View.VISIBLE && item.criteria != null) {
+                    itemView.findViewById<MaterialTextView>(R.id.tvCriteria).visibility = View.VISIBLE
+                } else itemView.findViewById<MaterialTextView>(R.id.tvCriteria).visibility = View.GONE
 
                 if (!item.hasDetails()) {
-                    itemView.findViewById<ImageView>(R.id.iv_details).visibility = View.INVISIBLE
-                    itemView.findViewById<MaterialCardView>(R.id.itemCardView).background =  ResourcesCompat.getDrawable(
+                    itemView.findViewById<ImageView>(R.id.ivDetails).visibility = View.INVISIBLE
+                    itemView.findViewById<MaterialCardView>(R.id.item_card_view).background =  ResourcesCompat.getDrawable(
                         itemView.context.resources,
                         R.drawable.ic_background_shadow,
                         itemView.context.theme
                     )
                 } else {
-                    itemView.findViewById<ImageView>(R.id.iv_details).visibility = View.VISIBLE
-                    itemView.findViewById<MaterialCardView>(R.id.itemCardView).background =  ResourcesCompat.getDrawable(
+                    itemView.findViewById<ImageView>(R.id.ivDetails).visibility = View.VISIBLE
+                    itemView.findViewById<MaterialCardView>(R.id.item_card_view).background =  ResourcesCompat.getDrawable(
                         itemView.context.resources,
                         R.drawable.white_background,
                         itemView.context.theme
@@ -114,12 +114,12 @@ class EarningsRecyclerAdapter(
 
 
         private fun bindEarningsAmount(item: Earning) {
-            itemView.findViewById<MaterialTextView>(R.id.tv_user_coverage).visibility = View.VISIBLE
+            itemView.findViewById<MaterialTextView>(R.id.tvUserCoverage).visibility = View.VISIBLE
             // Matches the exact, case-sensitive "Subtract". A negative amount already carries its
             // own minus, so no "-" is prefixed. A zero amount gets no sign but keeps the leading
             // space. Subtract rows are always red, whatever the sign.
             if (item.action == "Subtract") {
-                itemView.findViewById<MaterialTextView>(R.id.tv_user_coverage).text = if ((item.amount
+                itemView.findViewById<MaterialTextView>(R.id.tvUserCoverage).text = if ((item.amount
                         ?: 0.0) < 0.0
                 ) "Rs. ${item.amount?.formatUpToNPlaces(2, 2)}"
                 else
@@ -129,16 +129,16 @@ class EarningsRecyclerAdapter(
                         2
                     )
                 }"
-                itemView.findViewById<MaterialTextView>(R.id.tv_user_coverage).setTextColor(
+                itemView.findViewById<MaterialTextView>(R.id.tvUserCoverage).setTextColor(
                     itemView.context.resources.getColor(
                         R.color.light_red
                     )
                 )
             } else {
                 // Any action other than "Subtract" gets "+" unless zero, and is shown green.
-                itemView.findViewById<MaterialTextView>(R.id.tv_user_coverage).text =
+                itemView.findViewById<MaterialTextView>(R.id.tvUserCoverage).text =
                     "${if (item.amount != 0.0) "+" else ""} Rs. ${item.amount?.formatUpToNPlaces(2, 2)}"
-                itemView.findViewById<MaterialTextView>(R.id.tv_user_coverage).setTextColor(
+                itemView.findViewById<MaterialTextView>(R.id.tvUserCoverage).setTextColor(
                     itemView.context.resources.getColor(
                         R.color.light_green
                     )
@@ -152,14 +152,14 @@ class EarningsRecyclerAdapter(
          * other types a null bonus sets null text, which leaves the field empty.
          */
         private fun bindEarningBonus(bonus: Double?, type: EarningType?) {
-            itemView.findViewById<MaterialTextView>(R.id.tv_bonus).text =
+            itemView.findViewById<MaterialTextView>(R.id.tvBonus).text =
                 if (type == EarningType.PENALTIES) bonus.toString()
                     .formatToNegativeCurrencyAmount(context)
                 else bonus?.formatToCurrencyAmount(
                     context = context
                 )
 
-            itemView.findViewById<MaterialTextView>(R.id.tv_bonus).setTextColor(
+            itemView.findViewById<MaterialTextView>(R.id.tvBonus).setTextColor(
                 context.getCompatColor(
                     if (type == EarningType.PENALTIES) R.color.red else R.color.black
                 )

@@ -42,12 +42,12 @@ class ExpenseHistoryRecyclerAdapter(context: Context) :
         override fun bind(position: Int, item: ExpenseHistory) {
             super.bind(position, item)
             // Date and time come from the same Calendar instant.
-            itemView.findViewById<TextView>(R.id.expense_date_view).text =
+            itemView.findViewById<TextView>(R.id.expenseDateView).text =
                 dateFormat.format(item.createdTimeCalendar.time)
-            itemView.findViewById<TextView>(R.id.expense_time_view).text =
+            itemView.findViewById<TextView>(R.id.expenseTimeView).text =
                 timeFormat.format(item.createdTimeCalendar.time)
-            itemView.findViewById<TextView>(R.id.expense_amount_view).text =
-                itemView.findViewById<TextView>(R.id.expense_amount_view).context.getString(
+            itemView.findViewById<TextView>(R.id.expenseAmountView).text =
+                itemView.findViewById<TextView>(R.id.expenseAmountView).context.getString(
                     R.string.format_amount_string_with_currency,
                     item.amount
                 )

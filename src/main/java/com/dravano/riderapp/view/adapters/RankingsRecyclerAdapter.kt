@@ -69,11 +69,11 @@ class RankingsRecyclerAdapter(context: Context) : RecyclerViewAdapter<RankingsRe
                 tooltipButton.isVisible = true
                 tooltipButton.setOnClickListener {
                     it.showTooltip(
-                        bodyText = tooltip,
+                        text = tooltip,
                         position = ViewTooltip.Position.BOTTOM,
-                        bodyTextColor = context.getCompatColor(R.color.wild_sand),
+                        textColor = context.getCompatColor(R.color.wild_sand),
                         backgroundColor = context.getCompatColor(R.color.black),
-                        durationMs = DURATION_TOOLTIP
+                        duration = DURATION_TOOLTIP
                     )
                 }
             }
@@ -109,7 +109,7 @@ class RankingsRecyclerAdapter(context: Context) : RecyclerViewAdapter<RankingsRe
         holder.bind(position, data[position])
     }
 
-    override fun set(arr: MutableList<RankingItem>?) {
+    override fun set(arr: List<RankingItem>?) {
         // A null list leaves the rows already shown unchanged.
         if (arr == null) {
             return

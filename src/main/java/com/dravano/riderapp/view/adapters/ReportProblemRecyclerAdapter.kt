@@ -69,7 +69,7 @@ class ReportProblemRecyclerAdapter(context: Context) : RecyclerViewAdapter<Probl
     /**
      * This method is not supported. In order to set a click listener, use [setOnOptionClickListener] instead.
      */
-    override fun setOnItemClickListener(onItemClick: OnItemClickListener<Problem>) {
+    override fun setOnItemClickListener(onItemClick: OnItemClickListener<Problem>?) {
         // This throws so that callers cannot replace the listener that keeps the selection to a
         // single option.
         throw IllegalArgumentException("Method not supported. Use ReportProblemRecyclerAdapter#setOnOptionClickListener instead.")

@@ -26,12 +26,12 @@ class SelectedShiftsRecyclerAdapter(context: Context) : RecyclerViewAdapter<Ride
          */
         private fun canDropShift(startTimeMillis: Long): Boolean {
             val duration =
-                DateTimeUtils.timeDifferenceBreakdown(endTimeMillis = startTimeMillis).durationInSeconds
+                DateTimeUtils.timeDifferenceBreakdown(endTimeInMillis = startTimeMillis).durationInSeconds
             return duration >= 2 * 3_600
         }
 
         private fun bindDropShiftButton(item: RiderShift) {
-            val dropShiftButton = itemView.findViewById<MaterialButton>(R.id.drop_shift_button)
+            val dropShiftButton = itemView.findViewById<MaterialButton>(R.id.dropShiftButton)
             // Fixed-salaried shifts hide the button, while dropped shifts keep it visible but
             // disabled.
             dropShiftButton.isVisible = !item.isFixedSalaried
@@ -56,17 +56,17 @@ class SelectedShiftsRecyclerAdapter(context: Context) : RecyclerViewAdapter<Ride
             // is "current" when now falls within its range, both ends included, and "next"
             // otherwise. Row 1 is "next" only while row 0 is in progress.
             if (position > 1) {
-                itemView.findViewById<TextView>(R.id.shift_title_view).setText(R.string.title_upcoming_shift)
+                itemView.findViewById<TextView>(R.id.shiftTitleView).setText(R.string.title_upcoming_shift)
             }
             else if (position == 0 && currentDateTime >= startTimeCalendar && currentDateTime <= endTimeCalendar) {
                 // If user is right now in the shift's time range, then this shift is to be
                 // highlighted as the current one.
-                itemView.findViewById<TextView>(R.id.shift_title_view).setText(R.string.title_current_shift)
+                itemView.findViewById<TextView>(R.id.shiftTitleView).setText(R.string.title_current_shift)
             }
             else {
                 // Just an upcoming shift set that is going to be started later.
                 if (position == 0) {
-                    itemView.findViewById<TextView>(R.id.shift_title_view).setText(R.string.title_next_shift)
+                    itemView.findViewById<TextView>(R.id.shiftTitleView).setText(R.string.title_next_shift)
                 }
                 else {
                     // The second shift is shown as "Next Shift" only if the current time
@@ -77,18 +77,18 @@ class SelectedShiftsRecyclerAdapter(context: Context) : RecyclerViewAdapter<Ride
                     val firstShiftStartTimeCalendar = firstShift?.startTimeCalendar ?: currentDateTime
                     val firstShiftEndTimeCalendar = firstShift?.endTimeCalendar ?: currentDateTime
                     if (currentDateTime >= firstShiftStartTimeCalendar && currentDateTime <= firstShiftEndTimeCalendar) {
-                        itemView.findViewById<TextView>(R.id.shift_title_view).setText(R.string.title_next_shift)
+                        itemView.findViewById<TextView>(R.id.shiftTitleView).setText(R.string.title_next_shift)
                     }
                     else {
-                        itemView.findViewById<TextView>(R.id.shift_title_view).setText(R.string.title_upcoming_shift)
+                        itemView.findViewById<TextView>(R.id.shiftTitleView).setText(R.string.title_upcoming_shift)
                     }
                 }
             }
-            itemView.findViewById<TextView>(R.id.shift_time_and_date_view).text = itemView.findViewById<TextView>(R.id.shift_time_and_date_view).context.getString(R.string.format_shift_timings_summary,
+            itemView.findViewById<TextView>(R.id.shiftTimeAndDateView).text = itemView.findViewById<TextView>(R.id.shiftTimeAndDateView).context.getString(R.string.format_shift_timings_summary,
                 shiftTimeFormat.format(startTimeCalendar.time),
                 shiftTimeFormat.format(endTimeCalendar.time),
                 shiftDateFormat.format(startTimeCalendar.time))
-            itemView.findViewById<TextView>(R.id.shift_hotspot_area_view).text = item.hotspotName
+            itemView.findViewById<TextView>(R.id.shiftHotspotAreaView).text = item.hotspotName
         }
     }
 

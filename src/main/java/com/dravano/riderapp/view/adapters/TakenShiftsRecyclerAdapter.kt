@@ -72,7 +72,7 @@ class TakenShiftsRecyclerAdapter(
     ) : RecyclerViewAdapter.ViewHolder<RiderShift>(adapter, itemView) {
 
         init {
-            itemView.findViewById<MaterialButton>(R.id.start_shift_button).setOnClickListener(
+            itemView.findViewById<MaterialButton>(R.id.startShiftButton).setOnClickListener(
                 ItemClickListener(
                     adapter,
                     onStartShiftClickListener
@@ -86,7 +86,7 @@ class TakenShiftsRecyclerAdapter(
             val startTime = item.startTimeCalendar
             val endTime = item.endTimeCalendar
 
-            itemView.findViewById<TextView>(R.id.shift_title_view).setText(
+            itemView.findViewById<TextView>(R.id.shiftTitleView).setText(
                 with(item) {
                     when {
                         // Checked first, so a shift whose end time has passed reads as past even
@@ -98,8 +98,8 @@ class TakenShiftsRecyclerAdapter(
                 }
             )
 
-            itemView.findViewById<TextView>(R.id.shift_time_view).text =
-                itemView.findViewById<TextView>(R.id.shift_time_view).context.getString(
+            itemView.findViewById<TextView>(R.id.shiftTimeView).text =
+                itemView.findViewById<TextView>(R.id.shiftTimeView).context.getString(
                     R.string.format_shift_time,
                     timeFormat.format(startTime.time),
                     timeFormat.format(endTime.time)
@@ -107,13 +107,13 @@ class TakenShiftsRecyclerAdapter(
 
             // Date and day both come from the start time, so a shift crossing midnight shows its
             // start day.
-            itemView.findViewById<TextView>(R.id.shift_date_view).text = dateFormat.format(startTime.time)
-            itemView.findViewById<TextView>(R.id.shift_day_view).text = dayFormat.format(startTime.time)
-            itemView.findViewById<TextView>(R.id.shift_hotspot_area_view).text = item.hotspotName
+            itemView.findViewById<TextView>(R.id.shiftDateView).text = dateFormat.format(startTime.time)
+            itemView.findViewById<TextView>(R.id.shiftDayView).text = dayFormat.format(startTime.time)
+            itemView.findViewById<TextView>(R.id.shiftHotspotAreaView).text = item.hotspotName
 
             // Set on every bind because holders are reused for other positions.
-            itemView.findViewById<MaterialButton>(R.id.start_shift_button).setTag(R.id.position, position)
-            itemView.findViewById<MaterialButton>(R.id.start_shift_button).isEnabled =
+            itemView.findViewById<MaterialButton>(R.id.startShiftButton).setTag(R.id.position, position)
+            itemView.findViewById<MaterialButton>(R.id.startShiftButton).isEnabled =
                 !isShiftStarting && item.canStart()
         }
     }

@@ -87,17 +87,17 @@ class CalendarDayBinder(
                         LeaveCalenderDayStatus.LEAVE -> {
                             SnackBarAnchorViewInterface.RootViewSnackBar.getAnchorView(activityContext)
                                 ?.showCustomSnackBar(
-                                    textResId = R.string.already_applied,
-                                    textColorResId = R.color.translucent_white,
-                                    backgroundColorResId = R.color.translucent_black
+                                    textRes = R.string.already_applied,
+                                    textColorRes = R.color.translucent_white,
+                                    backgroundRes = R.color.translucent_black
                                 )
                         }
                         LeaveCalenderDayStatus.DISABLED -> {
                             SnackBarAnchorViewInterface.RootViewSnackBar.getAnchorView(activityContext)
                                 ?.showCustomSnackBar(
-                                    textResId = R.string.not_available,
-                                    textColorResId = R.color.translucent_white,
-                                    backgroundColorResId = R.color.translucent_black
+                                    textRes = R.string.not_available,
+                                    textColorRes = R.color.translucent_white,
+                                    backgroundRes = R.color.translucent_black
                                 )
                         }
                         else -> {

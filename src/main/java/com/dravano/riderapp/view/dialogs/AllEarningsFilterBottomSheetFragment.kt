@@ -102,9 +102,9 @@ class AllEarningsFilterBottomSheetFragment :
         // A tap updates both the id and the position that confirm sends. It also gives the adapter
         // the new id and redraws every row.
         allEarningsFilterAdapter = AllEarningsFilterAdapter(
-            getLifecycleActivity()!!,
+            activity!!,
             riderCurrentlySelectedPayoutCycleIdTemp,
-            uponTapOnPayoutCycleCallback = { pos, riderPayoutCycle ->
+            onItemClick = { pos, riderPayoutCycle ->
                 riderCurrentlySelectedPayoutCycleId = riderPayoutCycle.id
                 riderCurrentlySelectedPosition = pos
                 allEarningsFilterAdapter?.changeRiderCurrentlySelectedPayoutCycleId(riderPayoutCycle.id)

@@ -70,23 +70,23 @@ class AppAlertDialog : AlertDialogFragment<AppAlertDialog.Callback>() {
     }
 
     private fun setupTitle(title: String) {
-        val titleView = requireView().findViewById<MaterialTextView>(R.id.tv_dialog_title)
+        val titleView = requireView().findViewById<MaterialTextView>(R.id.tvDialogTitle)
         titleView.text = title
     }
 
     private fun setupMessage(msg: String) {
-        val msgView = requireView().findViewById<MaterialTextView>(R.id.tv_message)
+        val msgView = requireView().findViewById<MaterialTextView>(R.id.tvMessage)
         msgView.text = msg
     }
 
     override fun onResume() {
         // The width is applied again on each resume, before the superclass runs.
-        dialog?.also { dialog -> makeDialogFullWidth(dialog) }
+        dialog?.makeDialogFullWidth()
         super.onResume()
     }
 
     private fun setupPositiveButton(title: String) {
-        val submitBtn = requireView().findViewById<MaterialButton>(R.id.btn_positive)
+        val submitBtn = requireView().findViewById<MaterialButton>(R.id.btnPositive)
         submitBtn.text = title
         submitBtn.setOnClickListener {
             // Dismissing with state loss allowed avoids an exception when tapped after state is
@@ -97,7 +97,7 @@ class AppAlertDialog : AlertDialogFragment<AppAlertDialog.Callback>() {
     }
 
     private fun  setupNegativeButton(title: String) {
-        val cancelBtn = requireView().findViewById<MaterialButton>(R.id.btn_negative)
+        val cancelBtn = requireView().findViewById<MaterialButton>(R.id.btnNegative)
         // A blank negative text hides the button and leaves a single-button dialog. true in
         // onSubmit marks this button.
         cancelBtn.isVisible = title.isNotBlank()
@@ -120,7 +120,7 @@ class AppAlertDialog : AlertDialogFragment<AppAlertDialog.Callback>() {
             message: String? = null,
             isCancellable: Boolean = false,
             positiveBtnText: String,
-            negativeBtnText: String
+            negativeBtnText: String?
         ): AppAlertDialog = AppAlertDialog().apply {
             val args = Bundle()
             args.putString(KEY_TITLE, title)

@@ -58,10 +58,10 @@ class BufferCashDialog : AlertDialogFragment<BufferCashDialog.Callback>() {
     }
 
     private fun setupPositiveButton() {
-        requireView().findViewById<MaterialButton>(R.id.btn_positive)
+        requireView().findViewById<MaterialButton>(R.id.btnPositive)
             .setOnClickListener {
                 val editText =
-                    requireView().findViewById<TextInputLayout>(R.id.text_input).editText
+                    requireView().findViewById<TextInputLayout>(R.id.textInput).editText
                 // A missing field makes this parse the text "null", which gives no number, so it
                 // fails validation just like blank or non-numeric input. Surrounding spaces are
                 // dropped, so " 150 " becomes 150.
@@ -77,7 +77,7 @@ class BufferCashDialog : AlertDialogFragment<BufferCashDialog.Callback>() {
     }
 
     private fun setupInput() {
-        requireView().findViewById<TextInputLayout>(R.id.text_input).editText?.apply {
+        requireView().findViewById<TextInputLayout>(R.id.textInput).editText?.apply {
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
@@ -88,7 +88,7 @@ class BufferCashDialog : AlertDialogFragment<BufferCashDialog.Callback>() {
                 override fun afterTextChanged(s: Editable?) {
                     // Any edit clears the error, so a stale message disappears as soon as the user
                     // types.
-                    requireView().findViewById<TextInputLayout>(R.id.text_input)
+                    requireView().findViewById<TextInputLayout>(R.id.textInput)
                         .error = null
                 }
             })
@@ -101,14 +101,14 @@ class BufferCashDialog : AlertDialogFragment<BufferCashDialog.Callback>() {
         // With no minimum set, negative amounts are still rejected.
         if (input == null || input < minAmount) {
             isValidInput = false
-            requireView().findViewById<TextInputLayout>(R.id.text_input).error =
+            requireView().findViewById<TextInputLayout>(R.id.textInput).error =
                 getString(R.string.place_holder_buffer_cash_error, minAmount).fromHtml()
         }
         return isValidInput
     }
 
     private fun setupNegativeButton() {
-        requireView().findViewById<MaterialButton>(R.id.btn_negative)
+        requireView().findViewById<MaterialButton>(R.id.btnNegative)
             .setOnClickListener { callback?.onSubmit(dialog, 0, true) ?: dismiss() }
     }
 }

@@ -49,10 +49,10 @@ class ChangeBaseUrlDialog : AlertDialogFragment<ChangeBaseUrlDialog.Callback>() 
     }
 
     private fun setupPositiveButton() {
-        requireView().findViewById<MaterialButton>(R.id.btn_positive)
+        requireView().findViewById<MaterialButton>(R.id.btnPositive)
             .setOnClickListener {
                 val editText =
-                    requireView().findViewById<TextInputLayout>(R.id.text_input).editText
+                    requireView().findViewById<TextInputLayout>(R.id.textInput).editText
                 // Surrounding whitespace is trimmed before validation, so the callback receives
                 // the trimmed text.
                 val inputValue = editText?.text?.trim().toString()
@@ -66,7 +66,7 @@ class ChangeBaseUrlDialog : AlertDialogFragment<ChangeBaseUrlDialog.Callback>() 
     }
 
     private fun setupInput() {
-        requireView().findViewById<TextInputLayout>(R.id.text_input).editText?.apply {
+        requireView().findViewById<TextInputLayout>(R.id.textInput).editText?.apply {
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
@@ -77,7 +77,7 @@ class ChangeBaseUrlDialog : AlertDialogFragment<ChangeBaseUrlDialog.Callback>() 
                 override fun afterTextChanged(s: Editable?) {
                     // Clearing the error on every edit removes the blank-input message once the
                     // user types again.
-                    requireView().findViewById<TextInputLayout>(R.id.text_input)
+                    requireView().findViewById<TextInputLayout>(R.id.textInput)
                         .error = null
                 }
             })
@@ -90,14 +90,14 @@ class ChangeBaseUrlDialog : AlertDialogFragment<ChangeBaseUrlDialog.Callback>() 
         // its form.
         if (input.isBlank()) {
             isValidInput = false
-            requireView().findViewById<TextInputLayout>(R.id.text_input).error =
+            requireView().findViewById<TextInputLayout>(R.id.textInput).error =
                 getString(R.string.valid_base_url)
         }
         return isValidInput
     }
 
     private fun setupNegativeButton() {
-        requireView().findViewById<MaterialButton>(R.id.btn_negative)
+        requireView().findViewById<MaterialButton>(R.id.btnNegative)
             .setOnClickListener { callback?.onSubmit(dialog, true, "") ?: dismiss() }
     }
 }

@@ -56,7 +56,7 @@ class ConfirmationDialog : AlertDialogFragment<ConfirmationDialog.Callback>() {
 
     override fun onResume() {
         // Runs on every resume. It is skipped when the fragment holds no dialog.
-        dialog?.let { makeDialogFullWidth(it) }
+        dialog?.makeDialogFullWidth()
         super.onResume()
     }
 

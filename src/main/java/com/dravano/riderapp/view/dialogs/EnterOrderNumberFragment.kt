@@ -27,7 +27,7 @@ class EnterOrderNumberFragment : AlertBottomSheetDialogFragment<EnterOrderNumber
         fun onOrderNumberEntered(amountEntered: String)
     }
 
-    override fun getViewResourceId(): Int = R.layout.dialog_enter_order_number
+    override val viewResourceId: Int get() = R.layout.dialog_enter_order_number
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

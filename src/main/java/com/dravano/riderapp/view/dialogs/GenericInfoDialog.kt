@@ -47,7 +47,7 @@ object GenericInfoDialog {
                 }
             }
 
-            override fun onDismissListener(dialog: DialogInterface?) {
+            override fun onDismissListener(dialog: DialogInterface) {
                 if (context is Activity && !context.isFinishing) {
                     dismissListener?.onDismiss(dialog)
                 }

@@ -18,7 +18,7 @@ class ManualOrderAssignmentFragment : AlertBottomSheetDialogFragment<ManualOrder
         fun scanQROrderAssignment()
     }
 
-    override fun getViewResourceId(): Int = R.layout.dialog_manual_order_assignment
+    override val viewResourceId: Int get() = R.layout.dialog_manual_order_assignment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

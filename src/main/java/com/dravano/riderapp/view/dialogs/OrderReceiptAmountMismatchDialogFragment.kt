@@ -57,7 +57,7 @@ class OrderReceiptAmountMismatchDialogFragment : AlertDialogFragment<OrderReceip
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<RadioGroup>(R.id.list_item_reason_group).setOnCheckedChangeListener { _, _ ->
+        view.findViewById<RadioGroup>(R.id.listItemReasonGroup).setOnCheckedChangeListener { _, _ ->
             dialogButtonPositive?.isEnabled = getItemReason().isNotBlank()
         }
     }
@@ -66,12 +66,12 @@ class OrderReceiptAmountMismatchDialogFragment : AlertDialogFragment<OrderReceip
      * Returns "" when neither option is checked; if both were checked, item difference wins.
      */
     private fun getItemReason(): String {
-        contentView?.findViewById<RadioButton>(R.id.list_item_reason_item_difference)?.let {
+        contentView?.findViewById<RadioButton>(R.id.listItemReasonItemDifference)?.let {
             if (it.isChecked == true) {
                 return OrderReceiptMismatchReason.ITEM_DIFFERENCE.value
             }
         }
-        contentView?.findViewById<RadioButton>(R.id.list_item_reason_price_difference)?.let {
+        contentView?.findViewById<RadioButton>(R.id.listItemReasonPriceDifference)?.let {
             if (it.isChecked == true) {
                 return OrderReceiptMismatchReason.PRICE_DIFFERENCE.value
             }

@@ -62,7 +62,7 @@ class RadioDialog : AlertDialogFragment<RadioDialog.Callback>() {
 
     override fun onResume() {
         super.onResume()
-        dialog?.run { makeDialogFullWidth(this) }
+        dialog?.makeDialogFullWidth()
     }
 
 

@@ -29,7 +29,7 @@ class RiderZeroEarningsBottomSheetFragment :
         }
     }
 
-    override fun getViewResourceId(): Int = R.layout.rider_zero_earnings_layout
+    override val viewResourceId: Int get() = R.layout.rider_zero_earnings_layout
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -41,7 +41,7 @@ class SubmitNonIssueDialogFragment :
     private var cachedUri: Uri? = null
     private var originalPhotoPath: String? = null
 
-    override fun getViewResourceId(): Int =
+    override val viewResourceId: Int get() =
         R.layout.dialog_non_issue_submission
 
     /**
@@ -54,7 +54,7 @@ class SubmitNonIssueDialogFragment :
     /**
      * A null result is ignored, and images are dropped if no context is attached.
      */
-    private val openGallery = openGalleryMultipleImage(this) { listFromGallery ->
+    private val openGallery = openGalleryMultipleImage { listFromGallery ->
         listFromGallery ?: return@openGalleryMultipleImage
         context?.let { onImagesFromGalleryReceived(listFromGallery.loadBitmapFromUris(it, listFromGallery)) }
     }
@@ -62,7 +62,7 @@ class SubmitNonIssueDialogFragment :
     /**
      * The photo is added only when capture reports success and a target URI was prepared.
      */
-    private val cameraImageLauncher = takePicture(this) {
+    private val cameraImageLauncher = takePicture {
         if (it && cachedUri != null)
             afterGotImageFromCamera()
     }
@@ -86,7 +86,7 @@ class SubmitNonIssueDialogFragment :
         setupDescriptionInput()
         setUpAdapter()
 
-        view?.findViewById<MaterialButton>(R.id.submit_button)
+        view?.findViewById<MaterialButton>(R.id.submitButton)
             ?.setOnClickListener {
                 // Trailing whitespace is trimmed but leading whitespace is kept. Attachments are
                 // sent in the order they were added.
@@ -156,7 +156,7 @@ class SubmitNonIssueDialogFragment :
 
     private fun toggleSubmitButton(description: String) {
         val isValidDescription = validateInput(description, MAX_DESCRIPTION_LENGTH)
-        view!!.findViewById<MaterialButton>(R.id.submit_button).isEnabled = isValidDescription
+        view!!.findViewById<MaterialButton>(R.id.submitButton).isEnabled = isValidDescription
     }
 
     /**
@@ -174,14 +174,13 @@ class SubmitNonIssueDialogFragment :
         // Waits until the fragment is at least STARTED. With no context, it returns without
         // launching the camera.
         lifecycleScope.launchWhenStarted {
-            val photoFile: File? = createImageFile(this@SubmitNonIssueDialogFragment)
+            val photoFile: File? = createImageFile()
             photoFile?.let {
                 originalPhotoPath = it.absolutePath
                 FileExt.createFileUri(it, context ?: return@launchWhenStarted)?.let { uri ->
                     cachedUri = uri
                     // 407: image capture request code
                     dispatchTakePictureIntent(
-                        this@SubmitNonIssueDialogFragment,
                         cameraImageLauncher,
                         uri,
                         407
@@ -193,7 +192,7 @@ class SubmitNonIssueDialogFragment :
 
     internal fun openGalleryIntentFragment() {
         // 406: gallery pick request code
-        openGalleryIntent(this, openGallery, 406)
+        openGalleryIntent(openGallery, 406)
     }
 
     private fun onImagesFromGalleryReceived(images: List<Bitmap?>?) {

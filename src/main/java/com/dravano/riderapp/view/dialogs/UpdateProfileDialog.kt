@@ -81,7 +81,7 @@ class UpdateProfileDialog : AlertDialogFragment<UpdateProfileDialog.Callback>() 
             findViewById<MaterialTextView>(R.id.tv_dialog_title).text = title
         }
         builder.setView(view)
-        view.findViewById<MaterialButton>(R.id.btn_positive).apply {
+        view.findViewById<MaterialButton>(R.id.btnPositive).apply {
             text = getString(R.string.button_verify)
             setOnClickListener {
                 // The dialog is dismissed before the callback runs. The input is read from the
@@ -90,7 +90,7 @@ class UpdateProfileDialog : AlertDialogFragment<UpdateProfileDialog.Callback>() 
                 callback?.onInputSubmit(view.findViewById<AppCompatEditText>(R.id.update_profile_input_text).text.toString().trim())
             }
         }
-        view.findViewById<MaterialButton>(R.id.btn_negative).apply {
+        view.findViewById<MaterialButton>(R.id.btnNegative).apply {
             text = getString(R.string.cancel)
             setOnClickListener { dismiss() }
         }
@@ -108,9 +108,9 @@ class UpdateProfileDialog : AlertDialogFragment<UpdateProfileDialog.Callback>() 
                 if (title == getString(R.string.title_enter_phone_number)) {
                     // If the fragment is detached, this returns early and leaves the button state
                     // as it was.
-                    view.findViewById<MaterialButton>(R.id.btn_positive)?.isEnabled = ValidationUtils.isValidMobileNumber(context ?: return, s.toString())
+                    view.findViewById<MaterialButton>(R.id.btnPositive)?.isEnabled = ValidationUtils.isValidMobileNumber(context ?: return, s.toString())
                 } else if (title == getString(R.string.title_enter_email)) {
-                    view.findViewById<MaterialButton>(R.id.btn_positive)?.isEnabled = ValidationUtils.isValidEmailAddress(s.toString())
+                    view.findViewById<MaterialButton>(R.id.btnPositive)?.isEnabled = ValidationUtils.isValidEmailAddress(s.toString())
                 }
             }
 
@@ -119,7 +119,7 @@ class UpdateProfileDialog : AlertDialogFragment<UpdateProfileDialog.Callback>() 
         })
     }
 
-    override fun getViewResourceId() = R.layout.dialog_update_profile
+    override val viewResourceId get() = R.layout.dialog_update_profile
 
     interface Callback : AlertDialogInterface.Callback {
         fun onInputSubmit(inputText: String?)

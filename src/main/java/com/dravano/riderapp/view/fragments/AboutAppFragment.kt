@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton
 
 class AboutAppFragment : AppSupportFragment() {
 
-    private val viewResourceId = R.layout.fragment_about_app
+    override val viewResourceId = R.layout.fragment_about_app
 
     // Shared with the hosting activity
     private val viewModel: SettingsViewModel by lazy {
@@ -30,11 +30,7 @@ class AboutAppFragment : AppSupportFragment() {
         fun newInstance() = AboutAppFragment()
     }
 
-    override fun getViewResourceId(): Int {
-        return viewResourceId
-    }
-
-    override fun getTitleResId(): Int? {
+    override val titleResId: Int? get() {
         return R.string.title_about
     }
 
@@ -48,11 +44,11 @@ class AboutAppFragment : AppSupportFragment() {
         // The link buttons get click handlers only once configurations arrive.
         viewModel.configurations.observe(viewLifecycleOwner, EventObserver { configurations: AppConfigurations ->
             with(view) {
-                this?.findViewById<MaterialButton>(R.id.btnTerms)!!.setOnClickListener {
+                this?.findViewById<MaterialButton>(R.id.btn_terms)!!.setOnClickListener {
                     // A null URL makes the click do nothing.
                     requireActivity().launchWebIntent(configurations.termsAndConditionsUrl ?: return@setOnClickListener)
                 }
-                this?.findViewById<MaterialButton>(R.id.btnPrivacyPolicy)!!.setOnClickListener {
+                this?.findViewById<MaterialButton>(R.id.btn_privacy_policy)!!.setOnClickListener {
                     requireActivity().launchWebIntent(configurations.privacyPolicyUrl ?: return@setOnClickListener)
                 }
             }

@@ -22,6 +22,7 @@ import com.dravano.riderapp.view.calenders.LeaveDayForCalender
 import com.dravano.riderapp.viewmodels.MyLeavesViewModel
 import com.kizitonwose.calendarview.model.CalendarDay
 import kotlinx.android.synthetic.main.fragment_add_leave.*
+import kotlinx.android.synthetic.main.layout_toolbar.*
 import java.time.LocalDate
 import java.util.Date
 
@@ -55,28 +56,28 @@ class AddLeaveFragment : AppSupportFragment() {
     }
 
     private fun setObservers() {
-        viewModel.leavesGot.observe(viewLifecycleOwner) {
-            tv_days_selected.text = resources.getString(
+        viewModel.getLeavesGot().observe(viewLifecycleOwner) {
+            tvDaysSelected.text = resources.getString(
                 R.string.format_days_selected, it.takenLeaves ?: 0
             )
 
-            tv_remaining_label.text =
+            tvRemainingLabel.text =
                 resources.getString(R.string.label_format_remaining, it.remainingLeaves ?: 0)
 
             // A refresh keeps the confirm button disabled until at least one day is selected.
-            mbtn_confirm.isEnabled = (dayBinder?.allSelectedDays?.size ?: 0) > 0
+            mbtnConfirm.isEnabled = (dayBinder?.getAllSelectedDays()?.size ?: 0) > 0
 
             val takenLeavesData = viewModel.parseForCurrentLeavesResponse(it)
             setUpCalendar(takenLeavesData, it.remainingLeaves ?: 0)
         }
         // A successful add closes this screen.
-        viewModel.onLeavesAdded.observe(viewLifecycleOwner, EventObserver {
+        viewModel.getOnLeavesAdded().observe(viewLifecycleOwner, EventObserver {
             if (it) {
                 (lifecycleActivity as AppNavigationActivity).onBackPressed()
             }
         })
         // After a delete, the leaves are fetched again using today as the month anchor.
-        viewModel.onLeaveDeleted.observe(viewLifecycleOwner, EventObserver {
+        viewModel.getOnLeaveDeleted().observe(viewLifecycleOwner, EventObserver {
             if (it){
                 // leave deleted event
                 viewModel.fetchLeavesFromMonthAndYear(
@@ -95,8 +96,8 @@ class AddLeaveFragment : AppSupportFragment() {
         // it. The map and daysRemaining are captured from the emission that built it.
         if (dayBinder == null) {
             calendarView.setup(
-                viewModel.getFirstMonth(),
-                viewModel.getLastMonth(),
+                viewModel.firstMonth,
+                viewModel.lastMonth,
                 viewModel.firstDayOfWeek
             )
             calendarView.scrollToMonth(viewModel.currentMonth)
@@ -150,10 +151,10 @@ class AddLeaveFragment : AppSupportFragment() {
     private fun setupViews() {
         setUpToolbar()
 
-        mbtn_confirm.setOnClickListener {
+        mbtnConfirm.setOnClickListener {
             // With no binder nothing is submitted. Otherwise the selected days are sent as Date
             // values.
-            dayBinder?.allSelectedDays?.map {
+            dayBinder?.getAllSelectedDays()?.map {
                 it.toDate()
             }?.let { it1 -> viewModel.addLeavesForRider(it1) }
         }
@@ -166,24 +167,24 @@ class AddLeaveFragment : AppSupportFragment() {
         calendarView.notifyDayChanged(calendarDay)
 
         dayBinder?.let {
-            tv_days_selected.text =
-                resources.getString(R.string.format_days_selected, it.allSelectedDays.size)
-            tv_remaining_label.text = resources.getString(
+            tvDaysSelected.text =
+                resources.getString(R.string.format_days_selected, it.getAllSelectedDays().size)
+            tvRemainingLabel.text = resources.getString(
                 R.string.label_format_remaining,
-                (daysRemaining - it.allSelectedDays.size)
+                (daysRemaining - it.getAllSelectedDays().size)
             )
-            mbtn_confirm.isEnabled = it.allSelectedDays.size > 0
+            mbtnConfirm.isEnabled = it.getAllSelectedDays().size > 0
         }
     }
 
-    override fun getTitleResId(): Int? = null
+    override val titleResId: Int? get() = null
 
     private fun setUpToolbar() {
         setupActionBar(toolbar) {
             setDisplayShowTitleEnabled(false)
             setHomeButtonEnabled(true)
             setDisplayHomeAsUpEnabled(true)
-            val icon = drawableTinted(requireContext(), R.drawable.ic_clear_24px, R.color.black)
+            val icon = requireContext().drawableTinted(R.drawable.ic_clear_24px, R.color.black)
             // If no tinted icon is returned, the default up indicator stays.
             if (icon != null) {
                 setHomeAsUpIndicator(icon)

@@ -17,7 +17,7 @@ import kotlin.ranges.IntRange
 
 class AlertsFragment: AppSupportFragment() {
 
-    private val viewResourceId = R.layout.fragment_alerts
+    override val viewResourceId = R.layout.fragment_alerts
     /**
      * Scoped to the host activity, so the same AlertsViewModel instance is shared with that
      * activity and kept while it lives; resolving it before attachment throws.
@@ -39,10 +39,7 @@ class AlertsFragment: AppSupportFragment() {
         }
     }
 
-    override fun getViewResourceId(): Int {
-        return viewResourceId
-    }
-    override fun getTitleResId(): Int? {
+    override val titleResId: Int? get() {
         return R.string.title_alerts
     }
 
@@ -55,7 +52,7 @@ class AlertsFragment: AppSupportFragment() {
     private fun setupViews() {
         // Fetches again on every view creation.
         viewModel.fetchAlerts()
-        requireView().findViewById<RecyclerView>(R.id.alerts_recycler_view).also {
+        requireView().findViewById<RecyclerView>(R.id.alertsRecyclerView).also {
             it.adapter = alertsRecyclerAdapter
             // Leaves this as the only scroll listener, so visible rows are not reported twice.
             it.clearOnScrollListeners()

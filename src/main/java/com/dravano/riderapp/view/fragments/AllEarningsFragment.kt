@@ -611,7 +611,7 @@ class AllEarningsFragment : AppSupportFragment() {
 
     private fun setUpObservers() {
         viewModel.showLoader.observe(viewLifecycleOwner) { isVisible ->
-            requireView().findViewById<View>(R.id.progress_bar).isVisible = isVisible
+            requireView().findViewById<View>(R.id.progressBar).isVisible = isVisible
         }
 
         // With no attached activity this returns from setUpObservers, so the authUser observer

@@ -78,9 +78,8 @@ class AvailableShiftsFragment : AppSupportFragment() {
         HintArrayAdapter<Hotspot>(
             contextOrThrow,
             hint = getString(R.string.hint_select_hotspot),
-            addPlaceholder = true,
-            labelMapper = { it.areaName },
-            idMapper = { it.id }
+            mapToString = { it.areaName },
+            mapToId = { it.id }
         )
     }
 
@@ -97,16 +96,16 @@ class AvailableShiftsFragment : AppSupportFragment() {
                 parentFragmentManager,
                 message = getString(R.string.dialog_confirmation_take_shift_message),
                 title = getString(R.string.error),
-                confirmText = getString(R.string.yes),
-                cancelText = getString(R.string.no),
-                onConfirm = { viewModel.takeShift(item) }
+                positiveBtnText = getString(R.string.yes),
+                negativeBtnText = getString(R.string.no),
+                positiveBtnClickListener = { viewModel.takeShift(item) }
             )
         }
     }
 
     private fun setupViews() {
-        view!!.findViewById<AppCompatSpinner>(R.id.hotspot_dropdown).adapter = hotspotDropdownAdapter
-        view!!.findViewById<AppCompatSpinner>(R.id.hotspot_dropdown)
+        view!!.findViewById<AppCompatSpinner>(R.id.hotspotDropdown).adapter = hotspotDropdownAdapter
+        view!!.findViewById<AppCompatSpinner>(R.id.hotspotDropdown)
             .onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>?,
@@ -125,10 +124,10 @@ class AvailableShiftsFragment : AppSupportFragment() {
 
         // Setup roasters pager
         availableShiftsPagerAdapter.setOnTakeShiftClickListener(onTakeShiftClickListener)
-        view!!.findViewById<ViewPager2>(R.id.available_shifts_pager).adapter = availableShiftsPagerAdapter
+        view!!.findViewById<ViewPager2>(R.id.availableShiftsPager).adapter = availableShiftsPagerAdapter
         TabLayoutMediator(
-            view!!.findViewById<TabLayout>(R.id.roaster_week_view_tabs),
-            view!!.findViewById<ViewPager2>(R.id.available_shifts_pager)
+            view!!.findViewById<TabLayout>(R.id.roasterWeekViewTabs),
+            view!!.findViewById<ViewPager2>(R.id.availableShiftsPager)
         ) { tab, position ->
             val day = Calendar.getInstance()
             // If there is no item or day for this position, the tab text stays unset.
@@ -151,23 +150,23 @@ class AvailableShiftsFragment : AppSupportFragment() {
         roasterHotspotObservable.observe(viewLifecycleOwner) {
             // A null roaster and a roaster with no plans both show the empty view. The shifts
             // container is always hidden whenever the empty view is visible.
-            view!!.findViewById<View>(R.id.empty_shifts_view).isVisible = it == null || it.plans.isEmpty()
-            view!!.findViewById<View>(R.id.shifts_view_container).isGone = view!!.findViewById<View>(R.id.empty_shifts_view).isVisible
+            view!!.findViewById<View>(R.id.emptyShiftsView).isVisible = it == null || it.plans.isEmpty()
+            view!!.findViewById<View>(R.id.shiftsViewContainer).isGone = view!!.findViewById<View>(R.id.emptyShiftsView).isVisible
 
-            if (it != null && !view!!.findViewById<View>(R.id.empty_shifts_view).isVisible) {
+            if (it != null && !view!!.findViewById<View>(R.id.emptyShiftsView).isVisible) {
                 val roasterStartTime = Calendar.getInstance().apply { setTimeInSeconds(it.startTime) }
                 val roasterEndTime = Calendar.getInstance().apply { setTimeInSeconds(it.endTime) }
                 // A roaster inside one month shows "Month Year". A roaster running from 28
                 // December to 3 January shows both month names with the end year.
                 if (DateTimeUtils.isMonthSame(roasterStartTime, roasterEndTime)) {
-                    view!!.findViewById<TextView>(R.id.roaster_month_view)
+                    view!!.findViewById<TextView>(R.id.roasterMonthView)
                         .text = getString(
                             R.string.format_roaster_month,
                         dateFormatRoasterMonth.format(roasterStartTime.time),
                         roasterStartTime[Calendar.YEAR]
                         )
                 } else {
-                    view!!.findViewById<TextView>(R.id.roaster_month_view)
+                    view!!.findViewById<TextView>(R.id.roasterMonthView)
                         .text = getString(
                             R.string.format_roaster_month_start_end_different,
                         dateFormatRoasterMonth.format(roasterStartTime.time),
@@ -186,7 +185,7 @@ class AvailableShiftsFragment : AppSupportFragment() {
     // The dropdown's first entry is the hint, so positions are shifted by one
     private val selectedHotspotIds: List<Long>
         get() = listOfNotNull(viewModel.hotspots.value?.getOrNull(
-            view!!.findViewById<AppCompatSpinner>(R.id.hotspot_dropdown).selectedItemPosition-1)?.id)
+            view!!.findViewById<AppCompatSpinner>(R.id.hotspotDropdown).selectedItemPosition-1)?.id)
 
     /**
      * The default is evaluated on each call, so it reads the spinner's current selection. When the

@@ -79,10 +79,9 @@ class ChatSupportFragment : AppSupportFragment(), ChatWindowView.ChatWindowEvent
         val firstOption = getString(R.string.hint_live_issues)
         HintArrayAdapter<ChatSupportIssue>(
             context = contextOrThrow,
-            textSelector = { it.text },
-            valueStringSelector = { it.id },
-            firstOption = firstOption,
-            isFirstOptionInactive = true,
+            mapToString = { it.text },
+            mapToId = { it.id.toLong() },
+            hint = firstOption
         )
     }
 
@@ -90,10 +89,9 @@ class ChatSupportFragment : AppSupportFragment(), ChatWindowView.ChatWindowEvent
         val firstOption = getString(R.string.hint_non_live_issues)
         HintArrayAdapter<ChatSupportIssue>(
             context = contextOrThrow,
-            textSelector = { it.text },
-            valueStringSelector = { it.id },
-            firstOption = firstOption,
-            isFirstOptionInactive = true
+            mapToString = { it.text },
+            mapToId = { it.id.toLong() },
+            hint = firstOption
         )
     }
 
@@ -101,10 +99,9 @@ class ChatSupportFragment : AppSupportFragment(), ChatWindowView.ChatWindowEvent
         val firstOption = getString(R.string.hint_non_live_issues)
         HintArrayAdapter<ChatSupportSubIssue>(
             context = contextOrThrow,
-            textSelector = { it.description },
-            valueStringSelector = { it.id },
-            firstOption = firstOption,
-            isFirstOptionInactive = true
+            mapToString = { it.description },
+            mapToId = { it.id.toLong() },
+            hint = firstOption
         )
     }
 
@@ -226,7 +223,7 @@ class ChatSupportFragment : AppSupportFragment(), ChatWindowView.ChatWindowEvent
                 // hint at position 0, so id 3 reads items[2].
                 val issue = position
                     .minus(1)
-                    .let { liveIssuesDropdownAdapter.items[it] }
+                    .let { liveIssuesDropdownAdapter.getItems()[it] }
                 showLiveChat(issue)
             }
             else {
@@ -256,7 +253,7 @@ class ChatSupportFragment : AppSupportFragment(), ChatWindowView.ChatWindowEvent
         val position = requireView().findViewById<AppCompatSpinner>(R.id.dropdown_non_live_issues).selectedItemId.toInt()
         return position
             .minus(1)
-            .let { nonLiveIssuesDropdownAdapter.items[it] }
+            .let { nonLiveIssuesDropdownAdapter.getItems()[it] }
     }
 
     private fun getSelectedSubIssue(): ChatSupportSubIssue {
@@ -264,7 +261,7 @@ class ChatSupportFragment : AppSupportFragment(), ChatWindowView.ChatWindowEvent
         val position = requireView().findViewById<AppCompatSpinner>(R.id.dropdown_sub_issues).selectedItemId.toInt()
         return position
             .minus(1)
-            .let { subIssuesDropdownAdapter.items[it] }
+            .let { subIssuesDropdownAdapter.getItems()[it] }
     }
 
     private fun setupObservers() {
@@ -290,17 +287,17 @@ class ChatSupportFragment : AppSupportFragment(), ChatWindowView.ChatWindowEvent
             if (riderIssuePosted) {
                 val dialog = ConfirmationDialog.newInstance(
                     title = getString(R.string.dialog_title_submitted),
-                    description = getString(R.string.dialog_issue_submitted_message),
-                    neutralButtonText = getString(R.string.ok),
-                    negativeButtonText = getString(R.string.label_view_ticket)
+                    message = getString(R.string.dialog_issue_submitted_message),
+                    neutralBtnText = getString(R.string.ok),
+                    negativeBtnText = getString(R.string.label_view_ticket)
                 )
 
                 dialog.showDialog(childFragmentManager, object : ConfirmationDialog.Callback {
                     override fun onSubmit(dialog: Dialog?, responseCode: Int) {
                         dialog?.dismiss()
-                        // Response code 2 opens the dashboard on open tickets; any other code only
-                        // closes the dialog.
-                        if (responseCode == 2) {
+                        // Response code 1 (the negative "view ticket" button) opens the dashboard on open
+                        // tickets; any other code only closes the dialog.
+                        if (responseCode == 1) {
                             val intent = TicketDashboardActivity.createDeepLinkIntent(TicketCategory.OPEN)
                             startActivity(intent)
                         }
@@ -316,7 +313,7 @@ class ChatSupportFragment : AppSupportFragment(), ChatWindowView.ChatWindowEvent
         val rider = (viewModel.authUser.value as? User) ?: return
 
         // Setup chat window
-        requireView().findViewById<ChatWindowView>(R.id.embedded_chat_window).apply {
+        requireView().findViewById<ChatWindowView>(R.id.embeddedChatWindow).apply {
 
             // The chat window is configured and initialized only once, so issue fields from the
             // first issue sent stay in place when this is called again; later calls only show the
@@ -363,24 +360,24 @@ class ChatSupportFragment : AppSupportFragment(), ChatWindowView.ChatWindowEvent
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // The chat window's file picker was started from this fragment, so its result is forwarded
         // here before the default handling.
-        view?.findViewById<ChatWindowView>(R.id.embedded_chat_window)?.onActivityResult(requestCode, resultCode, data)
+        view?.findViewById<ChatWindowView>(R.id.embeddedChatWindow)?.onActivityResult(requestCode, resultCode, data)
         super.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onNavigateBack(): Boolean {
         // While the chat is visible, back asks for confirmation, and returning false keeps the
         // screen until the user answers yes.
-        if (requireView().findViewById<ChatWindowView>(R.id.embedded_chat_window).isVisible) {
+        if (requireView().findViewById<ChatWindowView>(R.id.embeddedChatWindow).isVisible) {
             GenericInfoDialog.showGenericInfoDialog(
                 context = lifecycleActivity ?: return super.onNavigateBack(),
                 fragmentManager = parentFragmentManager,
-                descriptionText = getString(R.string.dialog_message_live_chat_exit),
-                titleText = getString(R.string.dialog_title_live_chat_exit),
-                positiveButtonText = getString(R.string.yes),
-                negativeButtonText = getString(R.string.no),
-                positiveButtonCallback = {
+                message = getString(R.string.dialog_message_live_chat_exit),
+                title = getString(R.string.dialog_title_live_chat_exit),
+                positiveBtnText = getString(R.string.yes),
+                negativeBtnText = getString(R.string.no),
+                positiveBtnClickListener = {
                     isClosingChat = true
-                    requireView().findViewById<ChatWindowView>(R.id.embedded_chat_window).onBackPressed()
+                    requireView().findViewById<ChatWindowView>(R.id.embeddedChatWindow).onBackPressed()
                     (lifecycleActivity as? ChatSupportActivity)?.handleBackPressed()
                 }
             )
@@ -402,11 +399,11 @@ class ChatSupportFragment : AppSupportFragment(), ChatWindowView.ChatWindowEvent
      */
     override fun onNewMessage(message: NewMessageModel?, onChatWindow: Boolean) {}
 
-    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
         super.onPermissionsDenied(requestCode, perms)
     }
 
-    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
         super.onPermissionsGranted(requestCode, perms)
     }
 
@@ -420,7 +417,7 @@ class ChatSupportFragment : AppSupportFragment(), ChatWindowView.ChatWindowEvent
                 lifecycleActivity?.onBackPressed()
             }
             // Show chat window
-            requireView().findViewById<ChatWindowView>(R.id.embedded_chat_window).showChatWindow()
+            requireView().findViewById<ChatWindowView>(R.id.embeddedChatWindow).showChatWindow()
         }
     }
     override fun handleUri(uri: Uri?): Boolean = false

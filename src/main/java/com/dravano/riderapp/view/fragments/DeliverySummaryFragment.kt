@@ -132,12 +132,12 @@ class DeliverySummaryFragment : AppSupportFragment() {
             adapter = orderPickupItemsAdapter
             addItemDecoration(
                 SpaceItemDecoration(
-                    verticalHeight = context.resources.getDimensionPixelSize(R.dimen.activity_vertical_margin_condensed),
+                    space = context.resources.getDimensionPixelSize(R.dimen.activity_vertical_margin_condensed),
                     orientation = 1
                 )
             )
         }
-        requireView().findViewById<SlideToActView>(R.id.delivered_swipe_button).setOnSlideCompleteListener(getOnSlideCompleteListener())
+        requireView().findViewById<SlideToActView>(R.id.deliveredSwipeButton).setOnSlideCompleteListener(getOnSlideCompleteListener())
         requireView().findViewById<View>(R.id.direction_button).setOnClickListener {
             openDirectionsOnGoogleMap(
                 it.tag as? LatLng ?: return@setOnClickListener
@@ -165,7 +165,7 @@ class DeliverySummaryFragment : AppSupportFragment() {
                 getString(R.string.dialog_title_collect_cash),
                 positiveBtnText = getString(R.string.dialog_button_positive_collect_cash),
                 negativeBtnText = getString(R.string.dialog_button_neutral_collect_cash),
-                negativeCallback = {
+                negativeBtnClickListener = {
                     lifecycleActivity?.launchDialIntent(viewModel.configurations.value?.supportPhoneNumber)
                 }
             )
@@ -180,11 +180,11 @@ class DeliverySummaryFragment : AppSupportFragment() {
         GenericInfoDialog.showGenericInfoDialog(
             lifecycleActivity ?: return, parentFragmentManager,
             message.fromHtml().toString(), getString(R.string.title_tobacco_products_dialog),
-            positiveBtnText = getString(R.string.yes), positiveCallback = {
+            positiveBtnText = getString(R.string.yes), positiveBtnClickListener = {
                 viewModel.markUserAsEighteenOrOlder(order, true)
                 performOrderActionReset()
             },
-            negativeBtnText = getString(R.string.no), negativeCallback = {
+            negativeBtnText = getString(R.string.no), negativeBtnClickListener = {
                 viewModel.markUserAsEighteenOrOlder(order, false)
                 performOrderActionReset()
             }
@@ -198,15 +198,15 @@ class DeliverySummaryFragment : AppSupportFragment() {
             lifecycleActivity ?: return, childFragmentManager,
             getString(R.string.dialog_confirmation_message_update_order_status_delivered),
             getString(R.string.dialog_confirmation_title_update_order_status),
-            isDismissible = false,
+            isCancellable = false,
             negativeBtnText = getString(R.string.no),
-            positiveCallback = {
+            positiveBtnClickListener = {
                 viewModel.markDelivered(
                     amount,
                     requireView().findViewById<TextInputEditText>(R.id.comments_input_text).text.toString().trim()
                 )
             },
-            onDismissListener = DialogInterface.OnDismissListener {
+            dismissListener = DialogInterface.OnDismissListener {
                 performOrderActionReset()
             }
         )
@@ -217,7 +217,7 @@ class DeliverySummaryFragment : AppSupportFragment() {
         // the age answer. In that case onOrderReady is skipped for this update.
         viewModel.processingOrder.observe(viewLifecycleOwner) { order ->
             order?.summary?.takeIf { it.userHaveValidCNIC == true }?.also {
-                requireView().findViewById<SlideToActView>(R.id.delivered_swipe_button).performSwipeClick()
+                requireView().findViewById<SlideToActView>(R.id.deliveredSwipeButton).performSwipeClick()
             } ?: order?.also {
                 onOrderReady(it)
             }
@@ -256,7 +256,7 @@ class DeliverySummaryFragment : AppSupportFragment() {
             requireView().findViewById<TextView>(R.id.order_number_text).text = orderNumber
             requireView().findViewById<TextView>(R.id.customer_name_text).text = customerName
             requireView().findViewById<TextView>(R.id.customer_address_text).text = getString(R.string.format_customer_address, order.destination?.address, order.destination?.city)
-            requireView().findViewById<View>(R.id.verified_address_Iv).visibility = if (destinationIsVerified == true) View.VISIBLE else View.GONE
+            requireView().findViewById<View>(R.id.verifiedAddressIv).visibility = if (destinationIsVerified == true) View.VISIBLE else View.GONE
             requireView().findViewById<View>(R.id.call_customer_button).tag = customerPhone
             val coordinates: LatLng? = LocationUtils.getLatLong(order.destination?.latitude, order.destination?.longitude)
             requireView().findViewById<View>(R.id.direction_button).visibility = if (coordinates != null) View.VISIBLE else View.GONE
@@ -267,10 +267,10 @@ class DeliverySummaryFragment : AppSupportFragment() {
             }
             val instructions = customerNote
             if (instructions.isNullOrBlank()) {
-                requireView().findViewById<CardView>(R.id.instructionsLayout).visibility = View.GONE
+                requireView().findViewById<CardView>(R.id.instructions_layout).visibility = View.GONE
             } else {
-                requireView().findViewById<CardView>(R.id.instructionsLayout).visibility = View.VISIBLE
-                requireView().findViewById<TextView>(R.id.instructionsTv).text = instructions
+                requireView().findViewById<CardView>(R.id.instructions_layout).visibility = View.VISIBLE
+                requireView().findViewById<TextView>(R.id.instructions_tv).text = instructions
             }
 
             when (paymentMethod) {
@@ -326,7 +326,7 @@ class DeliverySummaryFragment : AppSupportFragment() {
                                              showLoader: Boolean? = viewModel.showLoader.value,
                                              location: Location? = viewModel.currentLocation.value) {
         val configs = viewModel.configurations.value
-        requireView().findViewById<SlideToActView>(R.id.delivered_swipe_button).run {
+        requireView().findViewById<SlideToActView>(R.id.deliveredSwipeButton).run {
             // Sliding is allowed only when all of these hold: no loader, not already delivered
             // locally or remotely, cash on delivery or already paid, configuration loaded, arrival
             // marked, and inside the geofence.
@@ -360,6 +360,6 @@ class DeliverySummaryFragment : AppSupportFragment() {
     }
 
     private fun performOrderActionReset() {
-        requireView().findViewById<SlideToActView>(R.id.delivered_swipe_button).resetSwipe()
+        requireView().findViewById<SlideToActView>(R.id.deliveredSwipeButton).resetSwipe()
     }
 }

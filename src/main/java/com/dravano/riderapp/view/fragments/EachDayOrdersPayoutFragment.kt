@@ -55,7 +55,7 @@ class EachDayOrdersPayoutFragment : AppSupportFragment() {
         eachDayOrdersPayoutAdapter.clear()
         eachDayOrdersPayoutAdapter.addAll(viewModel.eachDayTotalOrdersList)
 
-        recyclerViewOrdersHistory.adapter = eachDayOrdersPayoutAdapter
+        recycler_view_orders_history.adapter = eachDayOrdersPayoutAdapter
     }
 
 }

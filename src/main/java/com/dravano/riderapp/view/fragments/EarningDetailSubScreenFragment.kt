@@ -140,6 +140,7 @@ class EarningDetailSubScreenFragment : AppSupportFragment() {
     private fun setupPaginationBar() {
         mBinding.paginationBar.setOnItemClickListener(object : PaginationRecyclerAdapter.ClickListener {
             override fun onClick(pageNumber: Int) {
+                mBinding.paginationBar.setSelectedPage(pageNumber)
             }
         })
     }

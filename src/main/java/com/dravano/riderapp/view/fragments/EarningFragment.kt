@@ -26,7 +26,7 @@ class EarningFragment : AppSupportFragment() {
     }
 
     override val viewResourceId = R.layout.fragment_earnings
-    override fun getTitleResId(): Int? = R.string.title_earnings
+    override val titleResId: Int? get() = R.string.title_earnings
 
     /**
      * Scoped to the activity, so the ViewModel is shared with anything else using the same
@@ -167,7 +167,7 @@ class EarningFragment : AppSupportFragment() {
             if (riderWeeklyEarnings.totalOrders < bonusInfo.orderCountThreshold) {
                 populateProgressbar(riderWeeklyEarnings, index)
                 view!!.let {
-                    it.findViewById<TextView>(R.id.bonusDescriptionTv).text =
+                    it.findViewById<TextView>(R.id.bonus_description_tv).text =
                         "Earn a bonus of Rs. ${bonusInfo.bonusAmount} on ${bonusInfo.orderCountThreshold} deliveries"
                 }
                 break
@@ -175,10 +175,10 @@ class EarningFragment : AppSupportFragment() {
             index++
         }
         // No unreached threshold found: every bonus has been earned
-        if (view!!.findViewById<TextView>(R.id.bonusDescriptionTv).text.isEmpty()) {
+        if (view!!.findViewById<TextView>(R.id.bonus_description_tv).text.isEmpty()) {
             populateProgressbar(riderWeeklyEarnings, riderWeeklyEarnings.bonusConfigurationsList.size - 1)
             view!!.let {
-                it.findViewById<TextView>(R.id.bonusDescriptionTv).text = "Now you have earned all the bonus"
+                it.findViewById<TextView>(R.id.bonus_description_tv).text = "Now you have earned all the bonus"
             }
         }
     }
@@ -195,13 +195,13 @@ class EarningFragment : AppSupportFragment() {
             view!!.let {
                 it.findViewById<TextView>(R.id.noBonusInfoTv).visibility = View.GONE
                 it.findViewById<TextView>(R.id.ordersScoreTv).visibility = View.VISIBLE
-                it.findViewById<TextView>(R.id.bonusDescriptionTv).visibility = View.VISIBLE
+                it.findViewById<TextView>(R.id.bonus_description_tv).visibility = View.VISIBLE
             }
             populateProgressBarAndBonusDescription(riderWeeklyEarnings)
         } else {
             view!!.let {
                 it.findViewById<TextView>(R.id.ordersScoreTv).visibility = View.GONE
-                it.findViewById<TextView>(R.id.bonusDescriptionTv).visibility = View.GONE
+                it.findViewById<TextView>(R.id.bonus_description_tv).visibility = View.GONE
                 it.findViewById<TextView>(R.id.noBonusInfoTv).visibility = View.VISIBLE
             }
         }
@@ -214,40 +214,40 @@ class EarningFragment : AppSupportFragment() {
                 // absent bonuses are left as the layout defines them.
                 when (index) {
                     0 -> view!!.let {
-                        it.findViewById<TextView>(R.id.bonus1TitleTv).visibility = View.VISIBLE
-                        it.findViewById<TextView>(R.id.bonus1ValueTv).visibility = View.VISIBLE
-                        it.findViewById<TextView>(R.id.bonus1TitleTv).text = "Bonus on ${bonusInfo.orderCountThreshold} deliveries"
-                        it.findViewById<TextView>(R.id.bonus1ValueTv).text = "Rs. ${bonusInfo.bonusAmount}"
+                        it.findViewById<TextView>(R.id.bonus1_title_tv).visibility = View.VISIBLE
+                        it.findViewById<TextView>(R.id.bonus1_value_tv).visibility = View.VISIBLE
+                        it.findViewById<TextView>(R.id.bonus1_title_tv).text = "Bonus on ${bonusInfo.orderCountThreshold} deliveries"
+                        it.findViewById<TextView>(R.id.bonus1_value_tv).text = "Rs. ${bonusInfo.bonusAmount}"
                     }
                     1 -> view!!.let {
-                        it.findViewById<TextView>(R.id.bonus2TitleTv).visibility = View.VISIBLE
-                        it.findViewById<TextView>(R.id.bonus2ValueTv).visibility = View.VISIBLE
-                        it.findViewById<TextView>(R.id.bonus2TitleTv).text = "Bonus on ${bonusInfo.orderCountThreshold} deliveries"
-                        it.findViewById<TextView>(R.id.bonus2ValueTv).text = "Rs. ${bonusInfo.bonusAmount}"
+                        it.findViewById<TextView>(R.id.bonus2_title_tv).visibility = View.VISIBLE
+                        it.findViewById<TextView>(R.id.bonus2_value_tv).visibility = View.VISIBLE
+                        it.findViewById<TextView>(R.id.bonus2_title_tv).text = "Bonus on ${bonusInfo.orderCountThreshold} deliveries"
+                        it.findViewById<TextView>(R.id.bonus2_value_tv).text = "Rs. ${bonusInfo.bonusAmount}"
                     }
                     2 -> view!!.let {
-                        it.findViewById<TextView>(R.id.bonus3TitleTv).visibility = View.VISIBLE
-                        it.findViewById<TextView>(R.id.bonus3ValueTv).visibility = View.VISIBLE
-                        it.findViewById<TextView>(R.id.bonus3TitleTv).text = "Bonus on ${bonusInfo.orderCountThreshold} deliveries"
-                        it.findViewById<TextView>(R.id.bonus3ValueTv).text = "Rs. ${bonusInfo.bonusAmount}"
+                        it.findViewById<TextView>(R.id.bonus3_title_tv).visibility = View.VISIBLE
+                        it.findViewById<TextView>(R.id.bonus3_value_tv).visibility = View.VISIBLE
+                        it.findViewById<TextView>(R.id.bonus3_title_tv).text = "Bonus on ${bonusInfo.orderCountThreshold} deliveries"
+                        it.findViewById<TextView>(R.id.bonus3_value_tv).text = "Rs. ${bonusInfo.bonusAmount}"
                     }
                     3 -> view!!.let {
-                        it.findViewById<TextView>(R.id.bonus4TitleTv).visibility = View.VISIBLE
-                        it.findViewById<TextView>(R.id.bonus4ValueTv).visibility = View.VISIBLE
-                        it.findViewById<TextView>(R.id.bonus4TitleTv).text = "Bonus on ${bonusInfo.orderCountThreshold} deliveries"
-                        it.findViewById<TextView>(R.id.bonus4ValueTv).text = "Rs. ${bonusInfo.bonusAmount}"
+                        it.findViewById<TextView>(R.id.bonus4_title_tv).visibility = View.VISIBLE
+                        it.findViewById<TextView>(R.id.bonus4_value_tv).visibility = View.VISIBLE
+                        it.findViewById<TextView>(R.id.bonus4_title_tv).text = "Bonus on ${bonusInfo.orderCountThreshold} deliveries"
+                        it.findViewById<TextView>(R.id.bonus4_value_tv).text = "Rs. ${bonusInfo.bonusAmount}"
                     }
                     4 -> view!!.let {
-                        it.findViewById<TextView>(R.id.bonus5TitleTv).visibility = View.VISIBLE
-                        it.findViewById<TextView>(R.id.bonus5ValueTv).visibility = View.VISIBLE
-                        it.findViewById<TextView>(R.id.bonus5TitleTv).text = "Bonus on ${bonusInfo.orderCountThreshold} deliveries"
-                        it.findViewById<TextView>(R.id.bonus5ValueTv).text = "Rs. ${bonusInfo.bonusAmount}"
+                        it.findViewById<TextView>(R.id.bonus5_title_tv).visibility = View.VISIBLE
+                        it.findViewById<TextView>(R.id.bonus5_value_tv).visibility = View.VISIBLE
+                        it.findViewById<TextView>(R.id.bonus5_title_tv).text = "Bonus on ${bonusInfo.orderCountThreshold} deliveries"
+                        it.findViewById<TextView>(R.id.bonus5_value_tv).text = "Rs. ${bonusInfo.bonusAmount}"
                     }
                     5 -> view!!.let {
-                        it.findViewById<TextView>(R.id.bonus6TitleTv).visibility = View.VISIBLE
-                        it.findViewById<TextView>(R.id.bonus6ValueTv).visibility = View.VISIBLE
-                        it.findViewById<TextView>(R.id.bonus6TitleTv).text = "Bonus on ${bonusInfo.orderCountThreshold} deliveries"
-                        it.findViewById<TextView>(R.id.bonus6ValueTv).text = "Rs. ${bonusInfo.bonusAmount}"
+                        it.findViewById<TextView>(R.id.bonus6_title_tv).visibility = View.VISIBLE
+                        it.findViewById<TextView>(R.id.bonus6_value_tv).visibility = View.VISIBLE
+                        it.findViewById<TextView>(R.id.bonus6_title_tv).text = "Bonus on ${bonusInfo.orderCountThreshold} deliveries"
+                        it.findViewById<TextView>(R.id.bonus6_value_tv).text = "Rs. ${bonusInfo.bonusAmount}"
                     }
                 }
             }

@@ -77,9 +77,9 @@ class EarningsDetailFragment : AppSupportFragment() {
                 arguments?.getString(KEY_REFERRED) ?: ""
             requireView().findViewById<MaterialTextView>(R.id.tv_referral_criteria_value).text =
                 arguments?.getString(KEY_REFERRAL_CRITERIA) ?: ""
-            requireView().findViewById<RecyclerView>(R.id.recycler_view_earnings_detail)
+            requireView().findViewById<RecyclerView>(R.id.recyclerViewEarningsDetail)
                 .visibility = View.GONE
-            requireView().findViewById<View>(R.id.unknown_view_group).visibility = View.VISIBLE
+            requireView().findViewById<View>(R.id.unknownViewGroup).visibility = View.VISIBLE
         } else {
             setupPaginationBar()
             setupRecyclerView(requireContext())
@@ -127,23 +127,23 @@ class EarningsDetailFragment : AppSupportFragment() {
     }
 
     private fun setupPaginationBar() {
-        requireView().findViewById<PaginationBar>(R.id.pagination_bar)
+        requireView().findViewById<PaginationBar>(R.id.paginationBar)
                 .setOnItemClickListener(object : PaginationRecyclerAdapter.ClickListener {
                     override fun onClick(pageNumber: Int) {
                         // The page is stored before the request so the totalItems observer sees a
                         // non-zero value and does not reset the selection.
                         selectedPageNumber = pageNumber
-                        requireView().findViewById<PaginationBar>(R.id.pagination_bar).setSelectedPage(pageNumber)
+                        requireView().findViewById<PaginationBar>(R.id.paginationBar).setSelectedPage(pageNumber)
                         makeApiCall(selectedPageNumber)
                     }
                 })
     }
 
     private fun setupRecyclerView(context: Context) {
-        requireView().findViewById<RecyclerView>(R.id.recycler_view_earnings_detail).apply {
+        requireView().findViewById<RecyclerView>(R.id.recyclerViewEarningsDetail).apply {
             layoutManager = LinearLayoutManager(context)
             // Spacing between rows is half of the margin_design_36 dimension.
-            addItemDecoration(SpaceItemDecoration(verticalSpace = context.resources.getDimensionPixelSize(R.dimen.margin_design_36)/2))
+            addItemDecoration(SpaceItemDecoration(space = context.resources.getDimensionPixelSize(R.dimen.margin_design_36)/2))
             adapter = EarningsDetailRecyclerAdapter(context, viewModel.earningType).also {
                 this@EarningsDetailFragment.adapter = it
             }
@@ -166,14 +166,14 @@ class EarningsDetailFragment : AppSupportFragment() {
 
     private fun subscribeLoaderLiveData() {
         viewModel.showLoader.observe(viewLifecycleOwner) { showLoader ->
-            requireView().findViewById<ProgressBar>(R.id.progress_bar).visibility =
+            requireView().findViewById<ProgressBar>(R.id.progressBar).visibility =
                 if (showLoader) View.VISIBLE else View.GONE
         }
     }
 
     private fun subscribeTotalItemsLiveData() {
         viewModel.totalItems.observe(viewLifecycleOwner) { countOfPages ->
-            val paginationBar = requireView().findViewById<PaginationBar>(R.id.pagination_bar)
+            val paginationBar = requireView().findViewById<PaginationBar>(R.id.paginationBar)
             // With zero or one page the bar is hidden, since there is nothing to switch to.
             if (countOfPages > 1) {
                 paginationBar.setTotalItems(countOfPages)

@@ -58,7 +58,7 @@ class EarningsTabsFragment : AppSupportFragment(), OnListItemClickListener<Pagin
      * on first access; a null result stays null.
      */
     private val tvSelectedMonth by lazy { getLifecycleActivity()?.findViewById<View?>(R.id.month_select_input_layout) }
-    private val progressBar by lazy { getLifecycleActivity()?.findViewById<View?>(R.id.progress_bar_loader) }
+    private val progressBar by lazy { getLifecycleActivity()?.findViewById<View?>(R.id.progress_bar) }
 
     internal val monthsAdapter by lazy {
         EarningMonthsAdapter(getContextOrThrow(), this)
@@ -147,7 +147,7 @@ class EarningsTabsFragment : AppSupportFragment(), OnListItemClickListener<Pagin
         }
 
         earningsViewModel.selectedMonth.observe(viewLifecycleOwner) {
-            tvSelectedMonth?.findViewById<AutoCompleteTextView?>(R.id.ac_tv_month_select)
+            tvSelectedMonth?.findViewById<AutoCompleteTextView?>(R.id.acTv_month_select)
                 ?.setText(it.date.formatAs("MMMM yyyy"))
         }
 
@@ -169,7 +169,7 @@ class EarningsTabsFragment : AppSupportFragment(), OnListItemClickListener<Pagin
                 setEndIconOnClickListener(null)
             }
 
-        tvSelectedMonth?.findViewById<AutoCompleteTextView>(R.id.ac_tv_month_select)
+        tvSelectedMonth?.findViewById<AutoCompleteTextView>(R.id.acTv_month_select)
             ?.apply {
                 setOnClickListener {
                     popUpForMonthSelect = tvSelectedMonth?.findViewById<TextInputLayout>(

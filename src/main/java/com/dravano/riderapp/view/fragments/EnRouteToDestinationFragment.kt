@@ -61,7 +61,7 @@ import timber.log.Timber
 class EnRouteToDestinationFragment : AppSupportFragment(), OnMapReadyCallback,
     NextTaskTooltip, NewOrderRecyclerAdapter.RemainingTimeHandler {
 
-    private val viewResourceId = R.layout.fragment_slide_after_arrival
+    override val viewResourceId = R.layout.fragment_slide_after_arrival
 
     private val mapCameraAnimationObservable: PublishSubject<Order> = PublishSubject.create()
     private var disposables: CompositeDisposable? = null
@@ -93,8 +93,6 @@ class EnRouteToDestinationFragment : AppSupportFragment(), OnMapReadyCallback,
         }
     }
 
-    override fun getViewResourceId(): Int = viewResourceId
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupViews()
@@ -112,13 +110,13 @@ class EnRouteToDestinationFragment : AppSupportFragment(), OnMapReadyCallback,
     }
 
     private fun setupViews() {
-        (childFragmentManager.findFragmentById(R.id.map_fragment) as? SupportMapFragment)
+        (childFragmentManager.findFragmentById(R.id.mapFragment) as? SupportMapFragment)
                 ?.getMapAsync(this)
 
-        arrived_swipe_button.isEnabled = false
-        arrived_swipe_button.onSlideCompleteListener = getOnSlideCompleteListener()
+        arrivedSwipeButton.isEnabled = false
+        arrivedSwipeButton.onSlideCompleteListener = getOnSlideCompleteListener()
 
-        direction_button.setOnClickListener {
+        directionButton.setOnClickListener {
             val dest = it.tag as? LatLng ?: return@setOnClickListener
             openDirectionsOnGoogleMap(dest)
         }
@@ -131,7 +129,7 @@ class EnRouteToDestinationFragment : AppSupportFragment(), OnMapReadyCallback,
                 getString(R.string.rider_cannot_call_error),
                 getString(R.string.error),
                 false,
-                okButtonText = getString(R.string.ok))
+                positiveBtnText = getString(R.string.ok))
     }
 
     private fun getOnSlideCompleteListener(): SlideToActView.OnSlideCompleteListener {
@@ -144,28 +142,28 @@ class EnRouteToDestinationFragment : AppSupportFragment(), OnMapReadyCallback,
                         getString(R.string.dialog_confirmation_message_update_order_status_arrived_at_destination),
                         getString(R.string.dialog_confirmation_title_update_order_status),
                         false,
-                        noButtonText = getString(R.string.no),
-                        onYesListener = { viewModel.markArrivedAtCustomer() },
-                        onResetListener = DialogInterface.OnDismissListener { performOrderActionReset() })
+                        negativeBtnText = getString(R.string.no),
+                        positiveBtnClickListener = { viewModel.markArrivedAtCustomer() },
+                        dismissListener = DialogInterface.OnDismissListener { performOrderActionReset() })
             }
         }
     }
 
     private fun Context.setupNextTaskButton() {
-        fab_next_task.visibility = View.VISIBLE
+        fabNextTask.visibility = View.VISIBLE
         setupNextTaskObservable()
     }
 
     private fun Context.setupNextTaskObservable() {
         tasksViewModel.nextTask.observe(viewLifecycleOwner, Observer { task ->
-            fab_next_task.isEnabled = task != null
+            fabNextTask.isEnabled = task != null
             // The button is hidden when the next task is the destination itself, and disabled when
             // there is no next task.
-            fab_next_task.visibility = if (task?.action == TaskAction.DESTINATION) View.GONE else View.VISIBLE
+            fabNextTask.visibility = if (task?.action == TaskAction.DESTINATION) View.GONE else View.VISIBLE
 
             task
                     ?.let { task ->
-                        fab_next_task.setOnClickListener {
+                        fabNextTask.setOnClickListener {
                             val tooltipView = createTooltipView(this, task)
                             it.showTooltip(tooltipView,
                                     backgroundColor = ContextCompat.getColor(this, R.color.white),
@@ -194,7 +192,7 @@ class EnRouteToDestinationFragment : AppSupportFragment(), OnMapReadyCallback,
             performOrderActionValidation(currentLocation = it)
         })
 
-        val currentLocationRefreshObserver = Observer<Location?> {
+        val currentLocationRefreshObserver = Observer<Location> {
             mapCameraAnimationObservable.onNextNullable(viewModel.processingOrder.value)
         }
         // Only non-null locations re-emit the current order, so a lost fix does not move the
@@ -209,9 +207,9 @@ class EnRouteToDestinationFragment : AppSupportFragment(), OnMapReadyCallback,
         disposables = CompositeDisposable().apply {
             RxUtils.distinctUntilOrderChanged(mapCameraAnimationObservable,
                     viewModel.currentLocation,
-                    compositeDisposable = this@apply,
-                    destinationConfirmed = { it.destination != null },
-                    onSuccess = { showDestinationOnMap(it) })
+                    disposeBag = this@apply,
+                    filter = { it.destination != null },
+                    block = { showDestinationOnMap(it) })
         }
     }
 
@@ -219,7 +217,7 @@ class EnRouteToDestinationFragment : AppSupportFragment(), OnMapReadyCallback,
         // Failures in the map transaction are only logged, so the order details below are still
         // shown.
         try {
-            val mapFragment = childFragmentManager.findFragmentById(R.id.map_fragment)
+            val mapFragment = childFragmentManager.findFragmentById(R.id.mapFragment)
             if (mapFragment != null) {
                 childFragmentManager.beginTransaction()
                         .apply {
@@ -246,9 +244,9 @@ class EnRouteToDestinationFragment : AppSupportFragment(), OnMapReadyCallback,
         }
 
         val orderSummary = order.summary
-        order_number_text.text = orderSummary.orderNumber
-        customer_name_text.text = orderSummary.customerName
-        customer_address_text.text = getString(R.string.format_customer_address,
+        orderNumberText.text = orderSummary.orderNumber
+        customerNameText.text = orderSummary.customerName
+        customerAddressText.text = getString(R.string.format_customer_address,
                 order.destination?.address,
                 order.destination?.city
         )
@@ -272,7 +270,7 @@ class EnRouteToDestinationFragment : AppSupportFragment(), OnMapReadyCallback,
         // new order arrives.
         timer?.dispose()
         timer = getRemainingTimeObservable().subscribe({
-            val timeDifference = DateTimeUtils.timeDifferenceBreakdown(endTimeSeconds = endTimeSeconds)
+            val timeDifference = DateTimeUtils.timeDifferenceBreakdown(endTimeInMillis = endTimeSeconds * 1000)
             // Throwing here sends the stream to its error handler, which shows "00:00" and
             // disposes the timer, so ticking stops once the promised time has passed.
             if (timeDifference.milliseconds > 0) {
@@ -321,7 +319,7 @@ class EnRouteToDestinationFragment : AppSupportFragment(), OnMapReadyCallback,
         val dest = LocationUtils.getLatLong(order.destination?.latitude, order.destination?.longitude)
 
         // Show/Hide direction button based on availability of destination
-        direction_button.visibility = if (dest != null) View.VISIBLE else View.GONE
+        directionButton.visibility = if (dest != null) View.VISIBLE else View.GONE
 
         // Add marker to the destination point and tag it as destination for direction button
         dest?.let {
@@ -331,21 +329,21 @@ class EnRouteToDestinationFragment : AppSupportFragment(), OnMapReadyCallback,
                 null
             }
 
-            googleMap?.addMarker(dest, order.destination?.address, icon = icon?.let {
+            googleMap?.addMarker(dest, order.destination?.address, markerIcon = icon?.let {
                 // The drawable is rasterised into a square bitmap, using margin_design_100 for
                 // both width and height.
                 BitmapDescriptorFactory.fromBitmap(it.toBitmap(resources.getDimensionPixelSize(R.dimen.margin_design_100),
                         resources.getDimensionPixelSize(R.dimen.margin_design_100)))
             })
             // The click handler reads this tag and does nothing until a LatLng has been stored.
-            direction_button.tag = dest
+            directionButton.tag = dest
         }
 
         // Fit the camera to the destination and the current location
         googleMap?.animateCameraToVisibleMarkers(
                 listOfNotNull(dest, viewModel.currentLocation.value?.latLng()),
                 resources.getDimensionPixelSize(R.dimen.activity_margin_expanded),
-                containerEndHorizontalBias = requireView().findViewById<FragmentContainerView>(R.id.map_fragment).height)
+                height = requireView().findViewById<FragmentContainerView>(R.id.mapFragment).height)
     }
 
     // Enables the arrival slider only when the order can be marked as arrived
@@ -356,7 +354,7 @@ class EnRouteToDestinationFragment : AppSupportFragment(), OnMapReadyCallback,
         // The slider is enabled only when nothing is loading, both an order and a configuration
         // exist, the order is not yet marked as arrived, and the rider is inside the customer
         // geofence.
-        arrived_swipe_button.isEnabled = viewModel.showLoader.value != true &&
+        arrivedSwipeButton.isEnabled = viewModel.showLoader.value != true &&
                 order != null &&
                 configuration != null &&
                 !order.summary.hasArrivedToDestination &&
@@ -373,6 +371,6 @@ class EnRouteToDestinationFragment : AppSupportFragment(), OnMapReadyCallback,
     }
 
     private fun performOrderActionReset() {
-        arrived_swipe_button.resetSwipe()
+        arrivedSwipeButton.resetSwipe()
     }
 }

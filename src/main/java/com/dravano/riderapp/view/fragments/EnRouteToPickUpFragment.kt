@@ -108,21 +108,21 @@ class EnRouteToPickUpFragment : AppSupportFragment(), OnMapReadyCallback, NextTa
      */
     private fun setupViews() {
         (childFragmentManager
-            .findFragmentById(R.id.map_fragment) as? SupportMapFragment)
+            .findFragmentById(R.id.mapFragment) as? SupportMapFragment)
             ?.getMapAsync(this)
 
         // The swipe starts disabled. Only performOrderActionValidation enables it, once the order,
         // configuration and location allow arrival.
-        requireView().findViewById<SlideToActView>(R.id.arrived_swipe_button).isEnabled = false
-        requireView().findViewById<SlideToActView>(R.id.arrived_swipe_button).setOnSlideCompleteListener(
+        requireView().findViewById<SlideToActView>(R.id.arrivedSwipeButton).isEnabled = false
+        requireView().findViewById<SlideToActView>(R.id.arrivedSwipeButton).setOnSlideCompleteListener(
             getOnSlideCompleteListener()
         )
-        requireView().findViewById<MaterialButton>(R.id.direction_button).setOnClickListener { button ->
+        requireView().findViewById<MaterialButton>(R.id.directionButton).setOnClickListener { button ->
             val latLng = button?.tag as? LatLng ?: return@setOnClickListener
             openDirectionsOnGoogleMap(latLng)
         }
 
-        requireView().findViewById<MaterialButton>(R.id.live_chat_button).setOnClickListener {
+        requireView().findViewById<MaterialButton>(R.id.liveChatButton).setOnClickListener {
             startActivity(Intent(lifecycleActivity, ChatSupportActivity::class.java))
         }
     }
@@ -137,11 +137,11 @@ class EnRouteToPickUpFragment : AppSupportFragment(), OnMapReadyCallback, NextTa
                         getString(R.string.dialog_confirmation_message_update_order_status_arrived_at_pick_up),
                         getString(R.string.dialog_confirmation_title_update_order_status),
                         true,
-                        ctaPrimaryTitle = getString(R.string.no),
-                        ctaSecondaryAction = {
+                        negativeBtnText = getString(R.string.no),
+                        positiveBtnClickListener = {
                             viewModel.markArrivedAtRestaurant()
                         },
-                        onDismissListener = DialogInterface.OnDismissListener {
+                        dismissListener = DialogInterface.OnDismissListener {
                             // The swipe is reset whenever the dialog is dismissed, whether or not
                             // the rider confirmed, so the slider can be used again.
                             performOrderActionReset()
@@ -154,26 +154,26 @@ class EnRouteToPickUpFragment : AppSupportFragment(), OnMapReadyCallback, NextTa
 
     private fun setupNextTaskButton(context: Context) {
         // Shown up front; the nextTask observer may then disable or hide it.
-        requireView().findViewById<View>(R.id.fab_next_task).visibility = View.VISIBLE
+        requireView().findViewById<View>(R.id.fabNextTask).visibility = View.VISIBLE
         setupNextTaskObservable(context)
     }
 
     private fun setupNextTaskObservable(context: Context) {
         tasksViewModel.nextTask.observe(viewLifecycleOwner, Observer { nextTask ->
-            requireView().findViewById<FloatingActionButton>(R.id.fab_next_task).isEnabled =
+            requireView().findViewById<FloatingActionButton>(R.id.fabNextTask).isEnabled =
                 nextTask != null
             // The next-task button is hidden when the next task's action is DESTINATION. Otherwise
             // it stays visible, though disabled when there is no next task.
-            requireView().findViewById<View>(R.id.fab_next_task).visibility =
+            requireView().findViewById<View>(R.id.fabNextTask).visibility =
                 if (nextTask?.action == TaskAction.DESTINATION) View.GONE else View.VISIBLE
             nextTask?.let {
-                requireView().findViewById<FloatingActionButton>(R.id.fab_next_task)
+                requireView().findViewById<FloatingActionButton>(R.id.fabNextTask)
                     .setOnClickListener { view ->
                         val tooltipView = createTooltipView(context, it)
                         view.showTooltip(
                             tooltipView,
                             backgroundColor = ContextCompat.getColor(context, R.color.white),
-                            durationMillis = 3000L
+                            duration = 3000L
                         )
                     }
             }
@@ -205,7 +205,7 @@ class EnRouteToPickUpFragment : AppSupportFragment(), OnMapReadyCallback, NextTa
 
         viewModel.configurations.observe(viewLifecycleOwner, Observer { configuration ->
             configuration ?: return@Observer
-            requireView().findViewById<MaterialButton>(R.id.live_chat_button).tag =
+            requireView().findViewById<MaterialButton>(R.id.liveChatButton).tag =
                 configuration.supportPhoneNumber
         })
 
@@ -241,7 +241,7 @@ class EnRouteToPickUpFragment : AppSupportFragment(), OnMapReadyCallback, NextTa
         try {
             // commitNow applies the show or hide synchronously. It can throw, for example after
             // state is saved, so the error is logged instead of crashing.
-            childFragmentManager.findFragmentById(R.id.map_fragment)?.let {
+            childFragmentManager.findFragmentById(R.id.mapFragment)?.let {
                 val transaction = childFragmentManager.beginTransaction()
                 if (order.summary.hasArrivedToPickup) {
                     transaction.hide(it)
@@ -255,12 +255,12 @@ class EnRouteToPickUpFragment : AppSupportFragment(), OnMapReadyCallback, NextTa
         }
         val orderSummary = order.summary
         // Setup order number
-        requireView().findViewById<TextView>(R.id.order_number_text).text =
+        requireView().findViewById<TextView>(R.id.orderNumberText).text =
             getString(R.string.format_order_number, orderSummary.orderNumber)
         // Setup restaurant info
-        requireView().findViewById<TextView>(R.id.restaurant_name_text).text =
+        requireView().findViewById<TextView>(R.id.restaurantNameText).text =
             order.pickup?.restaurant
-        requireView().findViewById<TextView>(R.id.restaurant_address_text).text =
+        requireView().findViewById<TextView>(R.id.restaurantAddressText).text =
             order.pickup?.address + order.pickup?.city
         performOrderActionValidation()
         // Re-emits the order so the map reframes on each order update.
@@ -294,7 +294,7 @@ class EnRouteToPickUpFragment : AppSupportFragment(), OnMapReadyCallback, NextTa
         uiSettings.isScrollGesturesEnabledDuringRotateOrZoom = true
 
         // Work around a known map crash on Lollipop devices
-        handleLollipopCrash(map)
+        map.handleLollipopCrash()
 
         // Pushes an order that was already loaded before the map became ready. If there is no
         // order yet, it stops here.
@@ -309,7 +309,7 @@ class EnRouteToPickUpFragment : AppSupportFragment(), OnMapReadyCallback, NextTa
             latitude = order.pickup?.latitude,
             longitude = order.pickup?.longitude
         )
-        requireView().findViewById<View>(R.id.direction_button).visibility =
+        requireView().findViewById<View>(R.id.directionButton).visibility =
             if (pickupLatLng != null) {
                 View.VISIBLE
             } else {
@@ -319,7 +319,7 @@ class EnRouteToPickUpFragment : AppSupportFragment(), OnMapReadyCallback, NextTa
             googleMap?.addMarker(it, order.pickup?.restaurant)
             // The LatLng is stored on the button's tag. The directions click listener reads it
             // back from there.
-            requireView().findViewById<MaterialButton>(R.id.direction_button).tag = it
+            requireView().findViewById<MaterialButton>(R.id.directionButton).tag = it
         }
         googleMap?.let { map ->
             val lastKnownLocation =
@@ -334,11 +334,11 @@ class EnRouteToPickUpFragment : AppSupportFragment(), OnMapReadyCallback, NextTa
 
             val mapPadding =
                 resources.getDimensionPixelSize(R.dimen.activity_margin_expanded)
-            val mapHeight = requireView().findViewById<FragmentContainerView>(R.id.map_fragment).height
+            val mapHeight = requireView().findViewById<FragmentContainerView>(R.id.mapFragment).height
             map.animateCameraToVisibleMarkers(
-                latLngs = locationsToShow,
+                latLongs = locationsToShow,
                 padding = mapPadding,
-                viewToAvoidBottom = mapHeight
+                height = mapHeight
             )
         }
     }
@@ -351,7 +351,7 @@ class EnRouteToPickUpFragment : AppSupportFragment(), OnMapReadyCallback, NextTa
         val configuration = viewModel.configurations.value
         // Enabled only when not loading, the order and configuration are loaded, the rider has not
         // already arrived, and the rider is inside the geofence or the order bypasses it.
-        requireView().findViewById<SlideToActView>(R.id.arrived_swipe_button).isEnabled =
+        requireView().findViewById<SlideToActView>(R.id.arrivedSwipeButton).isEnabled =
             viewModel.showLoader.value != true
                     && order != null
                     && configuration != null
@@ -371,7 +371,7 @@ class EnRouteToPickUpFragment : AppSupportFragment(), OnMapReadyCallback, NextTa
         // The bypass flag short-circuits the geofence check, so location and radius are not
         // consulted.
         return order.summary.bypassPickupGeoFence || LocationUtils.canMarkArrival(
-            restaurantLatLng = LocationUtils.getLatLong(order.pickup),
+            placeLatLng = LocationUtils.getLatLong(order.pickup),
             currentLatLng = currentLatLng,
             geoFenceRadius = geoFenceRadius
         )
@@ -381,6 +381,6 @@ class EnRouteToPickUpFragment : AppSupportFragment(), OnMapReadyCallback, NextTa
      * Resets the order actions
      */
     private fun performOrderActionReset() {
-        requireView().findViewById<SlideToActView>(R.id.arrived_swipe_button).resetSwipe()
+        requireView().findViewById<SlideToActView>(R.id.arrivedSwipeButton).resetSwipe()
     }
 }

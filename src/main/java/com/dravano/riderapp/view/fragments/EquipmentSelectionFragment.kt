@@ -70,7 +70,7 @@ class EquipmentSelectionFragment : AppSupportFragment() {
             equipmentSelectionAdapter.addAll(it)
             equipmentSelectionAdapter.notifyDataSetChanged()
             // The done button appears only once the equipment list has been delivered.
-            done_button.isVisible = true
+            doneButton.isVisible = true
 
             validateEquipments()
         })
@@ -79,10 +79,10 @@ class EquipmentSelectionFragment : AppSupportFragment() {
                 true -> {
                     // Checking a button also fires the group's listener, which copies the choice
                     // into hasCompanyBike. A null value leaves both buttons as they are.
-                    company_bike_radio_button.isChecked = true
+                    companyBikeRadioButton.isChecked = true
                 }
                 false -> {
-                    own_bike_radio_button.isChecked = true
+                    ownBikeRadioButton.isChecked = true
                 }
                 else -> {
                 }
@@ -104,7 +104,7 @@ class EquipmentSelectionFragment : AppSupportFragment() {
     private fun setupViews() {
         viewModel.fetchEquipments()
 
-        equipments_recycler_view.adapter = equipmentSelectionAdapter
+        equipmentsRecyclerView.adapter = equipmentSelectionAdapter
         equipmentSelectionAdapter.setOnEquipmentClickListener(object : RecyclerViewAdapter.OnItemClickListener<Equipment> {
             override fun onItemClick(adapter: RecyclerViewAdapter<Equipment, *>, view: View, position: Int, item: Equipment) {
                 // Only re-checks the done button after a click. The marked state is read from the
@@ -113,18 +113,18 @@ class EquipmentSelectionFragment : AppSupportFragment() {
             }
         })
 
-        select_bike_radio_group.setOnCheckedChangeListener { group, checkedId ->
-            hasCompanyBike = checkedId == R.id.company_bike_radio_button
+        selectBikeRadioGroup.setOnCheckedChangeListener { group, checkedId ->
+            hasCompanyBike = checkedId == R.id.companyBikeRadioButton
 
             validateEquipments()
         }
 
-        done_button.setOnClickListener {
+        doneButton.setOnClickListener {
             viewModel.markEquipments(hasCompanyBike, markedEquipmentIDs)
         }
     }
 
     private fun validateEquipments() {
-        done_button.isEnabled = isRequiredEquipmentsMarked
+        doneButton.isEnabled = isRequiredEquipmentsMarked
     }
 }

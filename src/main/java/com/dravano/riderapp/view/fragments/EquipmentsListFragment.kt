@@ -69,10 +69,10 @@ class EquipmentsListFragment : AppSupportFragment() {
     }
 
     private fun setupViews() {
-        selected_equipments_recycler_view.adapter = equipmentsListAdapter
-        selected_equipments_recycler_view.addItemDecoration(DividerItemDecoration(context, RecyclerView.VERTICAL))
+        selectedEquipmentsRecyclerView.adapter = equipmentsListAdapter
+        selectedEquipmentsRecyclerView.addItemDecoration(DividerItemDecoration(context, RecyclerView.VERTICAL))
 
-        edit_equipments_button.setOnClickListener {
+        editEquipmentsButton.setOnClickListener {
             // Navigation is requested through the shared view model instead of by the fragment
             // itself.
             viewModel.navigateToEquipmentSelection()

@@ -56,7 +56,7 @@ class ExpenseHistoryFragment : AppSupportFragment() {
             requireView().findViewById<View>(R.id.expense_history_list_layout).visibility =
                 if (expenseHistoryList.isNotEmpty()) View.VISIBLE else View.GONE
 
-            requireView().findViewById<View>(R.id.label_empty_expense_list).visibility =
+            requireView().findViewById<View>(R.id.labelEmptyExpenseList).visibility =
                 if (expenseHistoryList.isNotEmpty()) View.GONE else View.VISIBLE
 
 

@@ -52,10 +52,10 @@ class FixedSalariedPausedShiftFragment : AppSupportFragment() {
     }
 
     private fun setupViews() {
-        requireView().findViewById<MaterialButton>(R.id.help_button).setOnClickListener {
+        requireView().findViewById<MaterialButton>(R.id.helpButton).setOnClickListener {
             viewModel.navigateToHelpScreen()
         }
-        requireView().findViewById<MaterialButton>(R.id.resume_shift_button).setOnClickListener {
+        requireView().findViewById<MaterialButton>(R.id.resumeShiftButton).setOnClickListener {
             getLifecycleActivity()?.let {
                 GenericInfoDialog.showGenericInfoDialog(
                     it,
@@ -79,7 +79,7 @@ class FixedSalariedPausedShiftFragment : AppSupportFragment() {
             // the shift is paused. A null status hides it.
             val visibility =
                 if (viewModel.currentShift.value != null && viewModel.riderStatusInfo.value?.isShiftPaused == true) View.VISIBLE else View.GONE
-            requireView().findViewById<View>(R.id.resume_shift_button).setVisibility(visibility)
+            requireView().findViewById<View>(R.id.resumeShiftButton).setVisibility(visibility)
         }
     }
 
@@ -124,16 +124,16 @@ class FixedSalariedPausedShiftFragment : AppSupportFragment() {
                             .setText(timeRemainingMessage)
                     }
 
-                    requireView().findViewById<MaterialTextView>(R.id.minutes_text).text =
+                    requireView().findViewById<MaterialTextView>(R.id.minutesText).text =
                         durationInMinutes.toString()
-                    requireView().findViewById<MaterialTextView>(R.id.seconds_text).text =
+                    requireView().findViewById<MaterialTextView>(R.id.secondsText).text =
                         secondsBreakdown.seconds.toString()
                 },
                 {
                     // Reached when the countdown expires, and also for any other exception thrown
                     // while handling a tick.
-                    requireView().findViewById<MaterialTextView>(R.id.minutes_text).text = "0"
-                    requireView().findViewById<MaterialTextView>(R.id.seconds_text).text = "0"
+                    requireView().findViewById<MaterialTextView>(R.id.minutesText).text = "0"
+                    requireView().findViewById<MaterialTextView>(R.id.secondsText).text = "0"
                     getLifecycleActivity()?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
                     viewModel.resumeCurrentShift()

@@ -121,7 +121,7 @@ class ForgotPinFragment: AppSupportFragment() {
         // The button is enabled only for a valid number, but a blank field still gets an inline
         // error here instead of a request.
         if (phoneNumber.isBlank()) {
-            binding.ciPhoneNumber.setError(getString(R.string.error_message_empty_field))
+            binding.ciPhoneNumber.error = getString(R.string.error_message_empty_field)
         } else {
             viewModel.forgetPassword(phoneNumber)
         }
@@ -129,7 +129,7 @@ class ForgotPinFragment: AppSupportFragment() {
 
 
     private fun setUpToolbar() {
-        setupActionBar(toolbarView = binding.toolbarView.toolbar){
+        setupActionBar(toolbar = binding.toolbarView.toolbar){
             setDisplayShowTitleEnabled(false)
             setHomeButtonEnabled(true)
             setDisplayHomeAsUpEnabled(true)

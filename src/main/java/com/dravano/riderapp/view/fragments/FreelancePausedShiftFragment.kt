@@ -48,9 +48,9 @@ class FreelancePausedShiftFragment : AppSupportFragment() {
                 parentFragmentManager,
                 message = getString(R.string.dialog_confirmation_message_resume_shift),
                 title = getString(R.string.dialog_confirmation_title_resume_shift),
-                btnPositiveText = getString(R.string.yes),
-                btnNegativeText = getString(R.string.no),
-                positiveClickListener = {
+                positiveBtnText = getString(R.string.yes),
+                negativeBtnText = getString(R.string.no),
+                positiveBtnClickListener = {
                     viewModel.resumeCurrentShift()
                 }
             )
@@ -63,9 +63,9 @@ class FreelancePausedShiftFragment : AppSupportFragment() {
                 parentFragmentManager,
                 message = getString(R.string.dialog_confirmation_message_logout),
                 title = getString(R.string.dialog_confirmation_title_logout),
-                btnPositiveText = getString(R.string.yes),
-                btnNegativeText = getString(R.string.no),
-                positiveClickListener = {
+                positiveBtnText = getString(R.string.yes),
+                negativeBtnText = getString(R.string.no),
+                positiveBtnClickListener = {
                     viewModel.logoutUser()
                 }
             )

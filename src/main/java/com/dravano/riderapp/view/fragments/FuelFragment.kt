@@ -69,10 +69,10 @@ class FuelFragment : AppSupportFragment() {
     private fun showData(fuelData: FuelData) {
         // Two decimals, e.g. 1234.5 shows as "Rs. 1234.50"; toInt() truncates, so 66.7% shows as
         // 66%.
-        view!!.findViewById<TextView>(R.ViewIds.fuelTv).text = "Rs. ${String.format("%.2f", fuelData.total_allowance)}"
-        view!!.findViewById<TextView>(R.ViewIds.deliveriesTv).text =
+        view!!.findViewById<TextView>(R.id.fuelTv).text = "Rs. ${String.format("%.2f", fuelData.total_allowance)}"
+        view!!.findViewById<TextView>(R.id.deliveriesTv).text =
             "${fuelData.total_delivered_orders} (${fuelData.delivered_orders_percent.toInt()}%)"
-        view!!.findViewById<TextView>(R.ViewIds.distanceTv).text = String.format("%.2f", fuelData.total_distance)
+        view!!.findViewById<TextView>(R.id.distanceTv).text = String.format("%.2f", fuelData.total_distance)
         setAdapter(fuelData.fuelEarningsList)
     }
 
@@ -83,7 +83,7 @@ class FuelFragment : AppSupportFragment() {
             clear()
             addAll(fuelEarningsList)
         }
-        view!!.findViewById<RecyclerView>(R.ViewIds.recyclerViewFuel).apply {
+        view!!.findViewById<RecyclerView>(R.id.recyclerViewFuel).apply {
             this.adapter = adapter
         }
     }
@@ -100,7 +100,7 @@ class FuelFragment : AppSupportFragment() {
 
     private fun observeLoaderLiveData() {
         viewModel.showLoader.observe(viewLifecycleOwner) { isLoading ->
-            view!!.findViewById<ProgressBar>(R.ViewIds.progress_bar).setVisibility(if (isLoading) View.VISIBLE else View.GONE)
+            view!!.findViewById<ProgressBar>(R.id.progressBar).setVisibility(if (isLoading) View.VISIBLE else View.GONE)
         }
     }
 
@@ -115,7 +115,7 @@ class FuelFragment : AppSupportFragment() {
 
     private fun showDate() {
         // parse throws ParseException if either date is not yyyy-MM-dd.
-        view!!.findViewById<TextView>(R.ViewIds.dateRangeTv).text = "${
+        view!!.findViewById<TextView>(R.id.dateRangeTv).text = "${
             dateTimeFormatServer.format(
                 dateTimeFormat
                     .parse(viewModel.payoutOrdersStartDate)

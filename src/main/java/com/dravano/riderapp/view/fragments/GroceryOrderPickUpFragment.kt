@@ -71,7 +71,7 @@ class GroceryOrderPickUpFragment : AppSupportFragment(), ImagePreview
         setupObservers()
     }
 
-    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>)
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>)
     {
         super.onPermissionsGranted(requestCode, perms)
         // The camera request was started from a scan tap, so clickedOrderId still names the order
@@ -84,8 +84,7 @@ class GroceryOrderPickUpFragment : AppSupportFragment(), ImagePreview
     }
 
     private val scannerAcitivtyLauncher =
-        openDefaultActivityResultContract(this)
-        { result ->
+        openDefaultActivityResultContract { result ->
             if (result.resultCode == Activity.RESULT_OK)
             {
                 // Results without an order number extra are ignored, and clickedOrderId stays set
@@ -124,11 +123,11 @@ class GroceryOrderPickUpFragment : AppSupportFragment(), ImagePreview
 
     private fun setupViewPager()
     {
-        view_pager_orders.setPageTransformer { _, _ -> }
-        view_pager_orders.apply {
+        viewPagerOrders.setPageTransformer { _, _ -> }
+        viewPagerOrders.apply {
             orientation = ViewPager2.ORIENTATION_HORIZONTAL
 
-            pagerAdapter.setListener(object : GroceryOrderPickupPagerAdapter.OrderCheckedListener {
+            pagerAdapter.listener = object : GroceryOrderPickupPagerAdapter.OrderCheckedListener {
                 override fun onPickupOrderChecked(item: Order) {
                     performOrderActionValidation()
                 }
@@ -161,14 +160,14 @@ class GroceryOrderPickUpFragment : AppSupportFragment(), ImagePreview
                         )
                 }
 
-            })
+            }
             adapter = pagerAdapter
         }
     }
 
     private fun setupTabLayout()
     {
-        TabLayoutMediator(tab_layout, view_pager_orders) { tab, position ->
+        TabLayoutMediator(tab_layout, viewPagerOrders) { tab, position ->
             context?.let {
                 // Tabs are numbered from one. For example, position 0 shows "1".
                 tab.text = lifecycleActivity
@@ -224,14 +223,14 @@ class GroceryOrderPickUpFragment : AppSupportFragment(), ImagePreview
     private fun showOrderPickedUpConfirmationDialog()
     {
         lifecycleActivity?.let {
-            GenericInfoDialog.showGenericInfoDialog(activity = it,
+            GenericInfoDialog.showGenericInfoDialog(context = it,
                 fragmentManager = childFragmentManager,
                 message = getString(R.string.dialog_confirmation_message_update_order_status_picked_up),
                 title = getString(R.string.dialog_confirmation_title_update_order_status),
-                cancelable = false,
-                positiveButtonText = getString(R.string.no),
-                positiveButtonTask = { viewModel.pickUpOrder() },
-                onDialogDismissListener = DialogInterface.OnDismissListener {
+                isCancellable = false,
+                negativeBtnText = getString(R.string.no),
+                positiveBtnClickListener = { viewModel.pickUpOrder() },
+                dismissListener = DialogInterface.OnDismissListener {
                     // This resets the slider after the dialog closes so it can be slid again.
                     picked_up_swipe_button.apply {
                         isEnabled = true
@@ -249,7 +248,7 @@ class GroceryOrderPickUpFragment : AppSupportFragment(), ImagePreview
                 viewLifecycleOwner,
                 ErrorMessageObserver(
                     lifecycleActivity ?: return,
-                    onDialogDismissListener = DialogInterface.OnShowListener {
+                    onShowListener = DialogInterface.OnShowListener {
                         pagerAdapter.notifyDataSetChanged()
                         picked_up_swipe_button.apply {
                             isEnabled = true
@@ -312,7 +311,7 @@ class GroceryOrderPickUpFragment : AppSupportFragment(), ImagePreview
         currentLatLng: LatLng?,
         geoFenceRadius: Float?
     ) = order.summary.bypassAfterPickupGeoFence || LocationUtils.canMarkArrival(
-        destinationCoordinates = LocationUtils.getLatLong(order.pickup),
+        placeLatLng = LocationUtils.getLatLong(order.pickup),
         currentLatLng = currentLatLng,
         geoFenceRadius = geoFenceRadius
     );

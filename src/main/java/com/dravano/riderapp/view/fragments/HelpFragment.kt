@@ -44,25 +44,25 @@ class HelpFragment : AppSupportFragment() {
     }
 
     private fun setupViews(context: Context) {
-        view?.findViewById<MaterialButton>(R.id.btn_command_center)!!.setOnClickListener {
+        view?.findViewById<MaterialButton>(R.id.btnCommandCenter)!!.setOnClickListener {
             openChatSupportActivity(context, ChatSupportActivity.ViewType.COMMAND_CENTER)
         }
-        view?.findViewById<MaterialButton>(R.id.btn_fleet_services)!!.setOnClickListener {
+        view?.findViewById<MaterialButton>(R.id.btnFleetServices)!!.setOnClickListener {
             // Only an explicit false blocks fleet chat, and any other value opens it.
-            if (viewModel.isFleetServiceEnabled == false) {
+            if (viewModel.isFleetServiceEnabled() == false) {
                 viewModel.showErrorDialog(getString(R.string.error_dialog_fleet_services))
             } else {
                 openChatSupportActivity(context, ChatSupportActivity.ViewType.FLEET_SERVICES)
             }
         }
-        if (viewModel.isFleetServiceEnabled == false) {
-            view?.findViewById<MaterialButton>(R.id.btn_fleet_services)!!.text =
+        if (viewModel.isFleetServiceEnabled() == false) {
+            view?.findViewById<MaterialButton>(R.id.btnFleetServices)!!.text =
                 getString(R.string.help_desk_text)
         }
-        if (viewModel.isFleetServiceEnabled == false) {
-            view?.findViewById<MaterialButton>(R.id.my_tickets_button)!!.visibility = View.GONE
+        if (viewModel.isFleetServiceEnabled() == false) {
+            view?.findViewById<MaterialButton>(R.id.myTicketsButton)!!.visibility = View.GONE
         }
-        view?.findViewById<MaterialButton>(R.id.pause_shift_button)!!.setOnClickListener {
+        view?.findViewById<MaterialButton>(R.id.pauseShiftButton)!!.setOnClickListener {
             val user = viewModel.authUser.value
             // Salaried riders see their pause allowance first, while freelancers pause at once. A
             // null user or any other job model does nothing.
@@ -74,9 +74,10 @@ class HelpFragment : AppSupportFragment() {
                 RiderJobModel.FREELANCE -> {
                     viewModel.pauseCurrentShift()
                 }
+                else -> {}
             }
         }
-        view?.findViewById<MaterialButton>(R.id.resume_shift_button)!!.setOnClickListener {
+        view?.findViewById<MaterialButton>(R.id.resumeShiftButton)!!.setOnClickListener {
             // The confirmation dialog needs the activity, so the tap is ignored once detached.
             val activity = lifecycleActivity ?: return@setOnClickListener
             GenericInfoDialog.showGenericInfoDialog(
@@ -84,9 +85,9 @@ class HelpFragment : AppSupportFragment() {
                 parentFragmentManager,
                 title = getString(R.string.dialog_confirmation_title_resume_shift),
                 message = getString(R.string.dialog_confirmation_message_resume_shift),
-                positiveButtonText = getString(R.string.yes),
-                negativeButtonText = getString(R.string.no),
-                positiveButtonAction = {
+                positiveBtnText = getString(R.string.yes),
+                negativeBtnText = getString(R.string.no),
+                positiveBtnClickListener = {
                     viewModel.resumeCurrentShift()
                 }
             )
@@ -99,7 +100,7 @@ class HelpFragment : AppSupportFragment() {
     }
 
     private fun setupMyTicketsButton(context: Context) {
-        view?.findViewById<MaterialButton>(R.id.my_tickets_button)!!.setOnClickListener {
+        view?.findViewById<MaterialButton>(R.id.myTicketsButton)!!.setOnClickListener {
             startActivity(TicketDashboardActivity.createIntent(context))
         }
     }
@@ -135,15 +136,15 @@ class HelpFragment : AppSupportFragment() {
         viewModel.riderStatusInfo.observe(viewLifecycleOwner) { status ->
             val currentShift = viewModel.currentShift.value
             val currentTask = viewModel.currentTask.value
-            view?.findViewById<View>(R.id.resume_shift_button)!!.visibility =
+            view?.findViewById<View>(R.id.resumeShiftButton)!!.visibility =
                 if (currentShift != null && status?.isShiftPaused == true) View.VISIBLE else View.GONE
             // This reads the resume button's visibility, which was set just above, so the two
             // settings must stay in this order. Pause is shown only with a current shift, no order
             // on the current task, and resume hidden, so both buttons are never visible together.
-            view?.findViewById<View>(R.id.pause_shift_button)!!.visibility =
+            view?.findViewById<View>(R.id.pauseShiftButton)!!.visibility =
                 if (currentShift != null
                     && currentTask?.orderId == null
-                    && view?.findViewById<View>(R.id.resume_shift_button)!!.visibility != View.VISIBLE
+                    && view?.findViewById<View>(R.id.resumeShiftButton)!!.visibility != View.VISIBLE
                 ) View.VISIBLE else View.GONE
         }
     }

@@ -106,7 +106,7 @@ class HomeFragment: AppSupportFragment(), NewOrderRecyclerAdapter.RemainingTimeH
             // window-assignment screen opens only when a shift exists and no order is being
             // processed. The return skips the button logic below.
             if (windowAssignment && orderProcessingViewModel.currentTaskValue?.action == TaskAction.RIDER_AT_BASE) {
-                requireView().findViewById<MaterialButton>(R.id.bt_add_another_order).visibility =
+                requireView().findViewById<MaterialButton>(R.id.btAddAnotherOrder).visibility =
                     View.GONE
                 if(shiftTaskObservable.value?.shift != null && order == null){
                     loadOrderWindowAssignmentMainFragment()
@@ -120,14 +120,14 @@ class HomeFragment: AppSupportFragment(), NewOrderRecyclerAdapter.RemainingTimeH
             // order who also has manual assignment. Every other case hides it.
             if (it?.partner != null && order?.summary?.status == OrderStatus.READY_FOR_PICKUP) {
                 if (order?.summary?.isCmartOrder == true) {
-                    requireView().findViewById<MaterialButton>(R.id.bt_add_another_order).visibility =
+                    requireView().findViewById<MaterialButton>(R.id.btAddAnotherOrder).visibility =
                         if (it.isManualAssignment) View.VISIBLE else View.GONE
                 } else {
-                    requireView().findViewById<MaterialButton>(R.id.bt_add_another_order).visibility =
+                    requireView().findViewById<MaterialButton>(R.id.btAddAnotherOrder).visibility =
                         View.GONE
                 }
             } else {
-                requireView().findViewById<MaterialButton>(R.id.bt_add_another_order).visibility =
+                requireView().findViewById<MaterialButton>(R.id.btAddAnotherOrder).visibility =
                     View.GONE
             }
 
@@ -146,7 +146,7 @@ class HomeFragment: AppSupportFragment(), NewOrderRecyclerAdapter.RemainingTimeH
     }
 
     private fun setUpLoaderObserver() {
-        val progressBar = requireView().findViewById<ProgressBar>(R.id.progress_bar)
+        val progressBar = requireView().findViewById<ProgressBar>(R.id.progressBar)
         if (progressBar != null) {
             scannerViewModel.showLoader.observe(viewLifecycleOwner, LoaderObserver(progressBar))
         }
@@ -196,7 +196,7 @@ class HomeFragment: AppSupportFragment(), NewOrderRecyclerAdapter.RemainingTimeH
     }
 
     private fun setupRetryButton() {
-        requireView().findViewById<MaterialButton>(R.id.btn_retry).setOnClickListener {
+        requireView().findViewById<MaterialButton>(R.id.btnRetry).setOnClickListener {
             toggleErrorLoaderVisibility(isLoading = true, isError = false)
             fetchData()
         }
@@ -208,13 +208,13 @@ class HomeFragment: AppSupportFragment(), NewOrderRecyclerAdapter.RemainingTimeH
         errorMsg: String? = null
     ) {
         // A null or blank message falls back to the generic fetch error text.
-        requireView().findViewById<TextView>(R.id.tv_error).text = if (errorMsg.isNullOrBlank()) getString(R.string.label_fetch_task_error) else errorMsg
+        requireView().findViewById<TextView>(R.id.tvError).text = if (errorMsg.isNullOrBlank()) getString(R.string.label_fetch_task_error) else errorMsg
         // The content container shows only when neither loading nor error is set.
         requireView().findViewById<View>(R.id.container).visibility =
             if (isLoading || isError) View.GONE else View.VISIBLE
-        requireView().findViewById<View>(R.id.progress_bar).visibility =
+        requireView().findViewById<View>(R.id.progressBar).visibility =
             if (isLoading) View.VISIBLE else View.GONE
-        requireView().findViewById<View>(R.id.group_error_msg).visibility =
+        requireView().findViewById<View>(R.id.groupErrorMsg).visibility =
             if (isError) View.VISIBLE else View.GONE
     }
 
@@ -326,10 +326,10 @@ class HomeFragment: AppSupportFragment(), NewOrderRecyclerAdapter.RemainingTimeH
                                             )
                                         )
                                     if (orderProcessingViewModel.locationRepository.userRepository.authUser.value?.isManualAssignment == true)
-                                        requireView().findViewById<MaterialButton>(R.id.bt_add_another_order).visibility =
+                                        requireView().findViewById<MaterialButton>(R.id.btAddAnotherOrder).visibility =
                                             View.VISIBLE
                                     else
-                                        requireView().findViewById<MaterialButton>(R.id.bt_add_another_order).visibility =
+                                        requireView().findViewById<MaterialButton>(R.id.btAddAnotherOrder).visibility =
                                             View.GONE
                                     requireView().findViewById<ConstraintLayout>(R.id.timer_order_parent).visibility =
                                         View.VISIBLE
@@ -341,7 +341,7 @@ class HomeFragment: AppSupportFragment(), NewOrderRecyclerAdapter.RemainingTimeH
                                                 R.color.white
                                             )
                                         )
-                                    requireView().findViewById<MaterialButton>(R.id.bt_add_another_order).visibility =
+                                    requireView().findViewById<MaterialButton>(R.id.btAddAnotherOrder).visibility =
                                         View.GONE
 
                                 }
@@ -359,7 +359,7 @@ class HomeFragment: AppSupportFragment(), NewOrderRecyclerAdapter.RemainingTimeH
                     } else {
                         requireView().findViewById<TextView>(R.id.timer_text)
                             .setBackgroundColor(requireContext().getCompatColor(R.color.white))
-                        requireView().findViewById<MaterialButton>(R.id.bt_add_another_order).visibility =
+                        requireView().findViewById<MaterialButton>(R.id.btAddAnotherOrder).visibility =
                             View.GONE
                     }
 
@@ -382,7 +382,7 @@ class HomeFragment: AppSupportFragment(), NewOrderRecyclerAdapter.RemainingTimeH
                     // A pending order has no countdown, so the timer is stopped and every timer
                     // view is hidden.
                     timer?.dispose()
-                    requireView().findViewById<MaterialButton>(R.id.bt_add_another_order).visibility =
+                    requireView().findViewById<MaterialButton>(R.id.btAddAnotherOrder).visibility =
                         View.GONE
                     requireView().findViewById<TextView>(R.id.timer_text).visibility = View.GONE
                     requireView().findViewById<ConstraintLayout>(R.id.timer_order_parent).visibility =
@@ -402,7 +402,7 @@ class HomeFragment: AppSupportFragment(), NewOrderRecyclerAdapter.RemainingTimeH
     }
 
     private fun setClickListnerToAddOrder() {
-        requireView().findViewById<MaterialButton>(R.id.bt_add_another_order)
+        requireView().findViewById<MaterialButton>(R.id.btAddAnotherOrder)
             .setOnClickListener { view: View? ->
 
                 val dialog = ManualOrderAssignmentFragment.newInstance(false)
@@ -425,7 +425,7 @@ class HomeFragment: AppSupportFragment(), NewOrderRecyclerAdapter.RemainingTimeH
                         context?.let {
                             if (PermissionUtils.hasCameraPermission(it)) {
                                 (lifecycleActivity as HomeActivity).scannerActivityLauncher.launch(
-                                    ScannerActivity.createIntent(it, addAnotherOrder = true)
+                                    ScannerActivity.createIntent(it, isManualAssignment = true)
                                 )
                             } else {
                                 // CAMERA_PERMISSION identifies this request when the permission
@@ -450,7 +450,7 @@ class HomeFragment: AppSupportFragment(), NewOrderRecyclerAdapter.RemainingTimeH
         requireView().findViewById<TextView>(R.id.timer_text).visibility = View.VISIBLE
         timer = getRemainingTimeObservable().subscribe({
             val timeLeft = DateTimeUtils.timeDifferenceBreakdown(
-                endTime = targetTimeSeconds
+                endTimeInMillis = targetTimeSeconds * 1000
             )
             // Zero or negative time left, including a target already past on the first tick, is
             // thrown so the stream ends in the error handler below.
@@ -533,7 +533,7 @@ class HomeFragment: AppSupportFragment(), NewOrderRecyclerAdapter.RemainingTimeH
             "PENDING_RECEIVABLE_STATE" -> startActivity(
                 UnavailableOverlayActivity.newInstance(
                     requireContext(),
-                    UnavailableStatus(isPendingReceivable = true)
+                    UnavailableStatus(pendingReceivables = true)
                 ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             )
             "NAVIGATE_TO_RETURN_FLOW" -> {processOrderCancellationTime(); loadFragment(ReturnFlowFragment.newInstance())}

@@ -109,9 +109,9 @@ class HotspotFragment : AppSupportFragment(), OnMapReadyCallback, NewOrderRecycl
         // user or partner hides it.
         viewModel.userRepository.authUser.observeForever { user ->
             user?.partner?.let {
-                view!!.findViewById<CardView>(R.id.manual_assignment_cd).visibility = if (user?.isManualAssignment == true) View.VISIBLE else View.GONE
+                view!!.findViewById<CardView>(R.id.manualAssignmentCd).visibility = if (user?.isManualAssignment == true) View.VISIBLE else View.GONE
             } ?: run {
-                view!!.findViewById<CardView>(R.id.manual_assignment_cd).visibility = View.GONE
+                view!!.findViewById<CardView>(R.id.manualAssignmentCd).visibility = View.GONE
             }
         }
     }
@@ -119,9 +119,9 @@ class HotspotFragment : AppSupportFragment(), OnMapReadyCallback, NewOrderRecycl
     private fun setupTimer(time: Long) {
         // Disposes any running countdown so only one subscription updates the title.
         timer?.dispose()
-        view!!.findViewById<TextView>(R.id.reach_to_base_text).text = getString(R.string.reach_back_to_base)
+        view!!.findViewById<TextView>(R.id.reachToBaseText).text = getString(R.string.reach_back_to_base)
         timer = getRemainingTimeObservable().subscribe({ diff ->
-            val difference = DateTimeUtils.timeDifferenceBreakdown(endTime = time * 1000)
+            val difference = DateTimeUtils.timeDifferenceBreakdown(endTimeInMillis = time * 1000)
             setupTitleColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
             if (difference.milliseconds <= 0) {
                 setupTitle(getString(R.string.pickup_timer_placeholder))
@@ -150,7 +150,7 @@ class HotspotFragment : AppSupportFragment(), OnMapReadyCallback, NewOrderRecycl
         mapFragment.getMapAsync(this)
 
         viewModel.userProfile.value?.let {
-            view!!.findViewById<LinearLayout>(R.id.hotspot_message_container).findViewById<TextView>(R.id.rider_name).text = it.displayName
+            view!!.findViewById<LinearLayout>(R.id.hotspotMessageContainer).findViewById<TextView>(R.id.riderName).text = it.displayName
         }
 
         view!!.findViewById<TextView>(R.id.enter_manually).setOnClickListener {
@@ -166,7 +166,7 @@ class HotspotFragment : AppSupportFragment(), OnMapReadyCallback, NewOrderRecycl
             context?.let { context ->
                 if (PermissionUtils.hasCameraPermission(context)) {
                     scannerActivityLauncher.launch(
-                        ScannerActivity.createIntent(context, performScanQrCode = true))
+                        ScannerActivity.createIntent(context, isManualAssignment = true))
                 } else {
                     PermissionUtils.requestCameraPermission(this, CAMERA_PERMISSION)
                 }
@@ -180,12 +180,12 @@ class HotspotFragment : AppSupportFragment(), OnMapReadyCallback, NewOrderRecycl
         // the scanner.
         if (requestCode == CAMERA_PERMISSION) {
             scannerActivityLauncher.launch(context?.let {
-                ScannerActivity.createIntent(it, performScanQrCode = true)
+                ScannerActivity.createIntent(it, isManualAssignment = true)
             })
         }
     }
 
-    private val scannerActivityLauncher = openDefaultActivityResultContract(this) {
+    private val scannerActivityLauncher = openDefaultActivityResultContract {
         when (it.resultCode) {
             Activity.RESULT_OK -> {
                 // The toast needs both ORDER_NUMBER and MESSAGE extras, but assigned tasks are
@@ -268,7 +268,7 @@ class HotspotFragment : AppSupportFragment(), OnMapReadyCallback, NewOrderRecycl
             viewModel.errorMessage.observe(viewLifecycleOwner, ErrorMessageObserver(it))
         }
 
-        view?.findViewById<ProgressBar>(R.id.progress_bar)?.let {
+        view?.findViewById<ProgressBar>(R.id.progressBar)?.let {
             viewModel.showLoader.observe(viewLifecycleOwner, LoaderObserver(it))
         }
 
@@ -278,8 +278,8 @@ class HotspotFragment : AppSupportFragment(), OnMapReadyCallback, NewOrderRecycl
 
         viewModel.reachedNearestHotspot.observe(viewLifecycleOwner) {
             if (!hasReachedBackToBase) {
-                view!!.findViewById<LinearLayout>(R.id.hotspot_message_container).visibility = View.VISIBLE
-                view!!.findViewById<TextView>(R.id.reach_to_base_text).text = getString(R.string.reach_back_to_base)
+                view!!.findViewById<LinearLayout>(R.id.hotspotMessageContainer).visibility = View.VISIBLE
+                view!!.findViewById<TextView>(R.id.reachToBaseText).text = getString(R.string.reach_back_to_base)
             }
             // Only a change between outside and inside runs the block. Repeated equal values only
             // refresh the outside-state message above.
@@ -287,12 +287,12 @@ class HotspotFragment : AppSupportFragment(), OnMapReadyCallback, NewOrderRecycl
                 hasReachedBackToBase = it
                 if (hasReachedBackToBase) {
                     if (timer?.isDisposed == true || timer == null) {
-                        view!!.findViewById<LinearLayout>(R.id.hotspot_message_container).visibility = View.INVISIBLE
+                        view!!.findViewById<LinearLayout>(R.id.hotspotMessageContainer).visibility = View.INVISIBLE
                     }
-                    view!!.findViewById<TextView>(R.id.reach_to_base_text).text = getString(R.string.reached_back_to_base)
+                    view!!.findViewById<TextView>(R.id.reachToBaseText).text = getString(R.string.reached_back_to_base)
                 } else {
-                    view!!.findViewById<LinearLayout>(R.id.hotspot_message_container).visibility = View.VISIBLE
-                    view!!.findViewById<TextView>(R.id.reach_to_base_text).text = getString(R.string.reach_back_to_base)
+                    view!!.findViewById<LinearLayout>(R.id.hotspotMessageContainer).visibility = View.VISIBLE
+                    view!!.findViewById<TextView>(R.id.reachToBaseText).text = getString(R.string.reach_back_to_base)
                 }
                 if (hasReachedBackToBase) {
                     // Drops any earlier idle subscription so only one can switch the UI to idle.
@@ -300,14 +300,14 @@ class HotspotFragment : AppSupportFragment(), OnMapReadyCallback, NewOrderRecycl
                     // This check must run before timer is disposed below, because it decides the
                     // container's visibility from whether a countdown was still live.
                     if (timer?.isDisposed == true || timer == null) {
-                        view!!.findViewById<LinearLayout>(R.id.hotspot_message_container).visibility = View.INVISIBLE
+                        view!!.findViewById<LinearLayout>(R.id.hotspotMessageContainer).visibility = View.INVISIBLE
                     } else {
-                        view!!.findViewById<LinearLayout>(R.id.hotspot_message_container).visibility = View.VISIBLE
+                        view!!.findViewById<LinearLayout>(R.id.hotspotMessageContainer).visibility = View.VISIBLE
                     }
                     timer?.dispose()
                     // When the idle interval fires, switch the UI to the idle state and stop listening
                     disposable = viewModel.idleStateIntervalSubscriber?.mapNotNull {
-                        view!!.findViewById<LinearLayout>(R.id.hotspot_message_container).visibility = View.INVISIBLE
+                        view!!.findViewById<LinearLayout>(R.id.hotspotMessageContainer).visibility = View.INVISIBLE
                         timer?.dispose()
                         setupTitleColor(ContextCompat.getColor(requireContext(), R.color.primaryTextColor))
                         titleResId?.let {
@@ -337,7 +337,7 @@ class HotspotFragment : AppSupportFragment(), OnMapReadyCallback, NewOrderRecycl
      * accuracy circle are removed first so only one of each is shown.
      */
     internal fun updateRiderMarker() {
-        viewModel.locationRepository.getLocationForAPIUpdate()?.let { location ->
+        viewModel.locationRepository.locationForAPIUpdate?.let { location ->
             googleMap?.also { map ->
                 if (map.isMyLocationEnabled) map.uiSettings.isMyLocationButtonEnabled = false
                 viewModel.userProfile.value?.also { user ->
@@ -351,7 +351,7 @@ class HotspotFragment : AppSupportFragment(), OnMapReadyCallback, NewOrderRecycl
                     riderCircleAccuracy = context?.let {
                         MapUtils.drawCircle(
                             R.color.mapAccuracyCircle,
-                            viewModel.getLocationAccuracyLimit(location.accuracy),
+                            viewModel.getLocationAccuracyLimit(location.accuracy).toDouble(),
                             it,
                             location.toLatLng,
                             map,
@@ -379,7 +379,7 @@ class HotspotFragment : AppSupportFragment(), OnMapReadyCallback, NewOrderRecycl
                                 // The previous polygon is removed before redrawing, so at most one
                                 // stays on the map.
                                 actualpolygon?.remove()
-                                actualpolygon = context?.let { context -> backToBase(map, it as ArrayList<LatLng>, color, context) }
+                                actualpolygon = context?.let { context -> map.backToBase(it as ArrayList<LatLng>, color, context) }
                             }
                             // The geofence circle is a fallback, drawn only when the task carries
                             // no polygon list.

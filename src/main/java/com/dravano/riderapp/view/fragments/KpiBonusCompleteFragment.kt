@@ -76,7 +76,7 @@ class KpiBonusCompleteFragment : AppSupportFragment() {
         (lifecycleActivity as EarningsDetailActivity).findViewById<TextView>(R.id.toolbar_title)
             .setOnClickListener{
 
-                view!!.findViewById<ProgressBar>(R.id.progress_bar).visibility = View.VISIBLE
+                view!!.findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE
 
                 // The 100 ms delay gives the progress bar a chance to draw before the picker is
                 // built. showDatePicker hides the bar again.
@@ -121,7 +121,7 @@ class KpiBonusCompleteFragment : AppSupportFragment() {
 
         registerDatePickerValuesSelectedListener(dateRangePicker)
 
-        view!!.findViewById<ProgressBar>(R.id.progress_bar).visibility = View.GONE
+        view!!.findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
     }
 
     private fun isParentActivityStillLive() = lifecycleActivity != null && isAdded
@@ -407,7 +407,7 @@ class KpiBonusCompleteFragment : AppSupportFragment() {
 
     private fun observeLoaderLiveData() {
         viewModel.showLoader.observe(viewLifecycleOwner) {
-            view!!.findViewById<ProgressBar>(R.id.progress_bar).visibility = if (it)
+            view!!.findViewById<ProgressBar>(R.id.progressBar).visibility = if (it)
                 View.VISIBLE else View.GONE
         }
     }

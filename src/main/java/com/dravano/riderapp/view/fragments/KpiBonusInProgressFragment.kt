@@ -227,7 +227,7 @@ class KpiBonusInProgressFragment: AppSupportFragment() {
     private fun registerTitleClickListener() {
         (lifecycleActivity as EarningsDetailActivity).findViewById<TextView>(R.id.toolbar_title).setOnClickListener {
             // Hidden again in showDatePicker once the picker has been shown.
-            requireView().findViewById<ProgressBar>(R.id.progress_bar).visibility = View.VISIBLE
+            requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE
             Handler(Looper.getMainLooper()).postDelayed({
                 setUpDatePicker()
             }, datePickerOpeningDurationInMilliSeconds)
@@ -273,7 +273,7 @@ class KpiBonusInProgressFragment: AppSupportFragment() {
 
         // Registered even when the dialog was not shown. The listener then never fires.
         registerDatePickerValuesSelectedListener(dateRange)
-        requireView().findViewById<ProgressBar>(R.id.progress_bar).visibility = View.GONE
+        requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
     }
 
 
@@ -427,7 +427,7 @@ class KpiBonusInProgressFragment: AppSupportFragment() {
 
     private fun observeLoaderLiveData() {
         viewModel.showLoader.observe(viewLifecycleOwner) { showLoader ->
-            requireView().findViewById<ProgressBar>(R.id.progress_bar).visibility = if (showLoader) View.VISIBLE else View.GONE
+            requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = if (showLoader) View.VISIBLE else View.GONE
         }
     }
 

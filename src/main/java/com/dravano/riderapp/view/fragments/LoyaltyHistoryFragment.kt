@@ -17,6 +17,7 @@ import com.dravano.riderapp.extensions.vmFactory
 import com.dravano.riderapp.view.adapters.PointsHistoryRecyclerAdapter
 import com.dravano.riderapp.viewmodels.LoyaltyHistoryViewModel
 import kotlinx.android.synthetic.main.fragment_loyalty_history.*
+import kotlinx.android.synthetic.main.layout_total_loyalty_points.*
 
 class LoyaltyHistoryFragment : AppSupportFragment() {
 
@@ -108,16 +109,16 @@ class LoyaltyHistoryFragment : AppSupportFragment() {
     private fun setupRecyclerView(
         context: Context
     ) {
-        recycler_view.layoutManager = LinearLayoutManager(context)
-        recycler_view.adapter = adapter
+        recyclerView.layoutManager = LinearLayoutManager(context)
+        recyclerView.adapter = adapter
     }
 
     private fun setupPaginationBar() {
-        pagination_bar.setOnItemClickListener(object : PaginationRecyclerAdapter.ClickListener {
+        paginationBar.setOnItemClickListener(object : PaginationRecyclerAdapter.ClickListener {
             override fun onClick(page: Int) {
                 // Kept so a rebuilt view fetches the same page again.
                 selectedPageNumber = page
-                pagination_bar.setSelectedPage(page)
+                paginationBar.setSelectedPage(page)
                 fetchData(selectedPageNumber)
             }
         })
@@ -135,8 +136,8 @@ class LoyaltyHistoryFragment : AppSupportFragment() {
         viewModel.errorMessage.observe(
             viewLifecycleOwner
         ) {
-            tv_error_msg.text = getString(R.string.label_fetch_task_error)
-            tv_error_msg.visibility = View.VISIBLE
+            tvErrorMsg.text = getString(R.string.label_fetch_task_error)
+            tvErrorMsg.visibility = View.VISIBLE
         }
     }
 
@@ -144,7 +145,7 @@ class LoyaltyHistoryFragment : AppSupportFragment() {
         summery: String = summeryTxt,
         headerData: String = arguments?.getString(KEY_HEADER_DATA) ?: ""
     ) {
-        tv_range.visibility = View.GONE
+        tvRange.visibility = View.GONE
         // Header data must parse as an Int. toInt() throws on anything else, including the
         // empty-string default.
         tv_total_earnings.text = headerData.toInt().formatToCommaAmount()
@@ -159,16 +160,16 @@ class LoyaltyHistoryFragment : AppSupportFragment() {
         ) {
             // The bar only shows when the total is above 1; a total of 0 or 1 hides it.
             if (it > 1) {
-                pagination_bar.setTotalItems(it)
+                paginationBar.setTotalItems(it)
                 // Select the first page when nothing has been selected yet
                 if (selectedPageNumber == 0) {
                     // Pre-increment moves 0 to 1, so the selected page matches the page 1 that
                     // setup already fetched.
-                    pagination_bar.setSelectedPage(++selectedPageNumber)
+                    paginationBar.setSelectedPage(++selectedPageNumber)
                 }
-                pagination_bar.visibility = View.VISIBLE
+                paginationBar.visibility = View.VISIBLE
             } else {
-                pagination_bar.visibility = View.GONE
+                paginationBar.visibility = View.GONE
             }
         }
     }
@@ -177,10 +178,10 @@ class LoyaltyHistoryFragment : AppSupportFragment() {
         viewModel.data.observe(
             viewLifecycleOwner,
         ) {
-            tv_error_msg.text = getString(R.string.label_no_records)
+            tvErrorMsg.text = getString(R.string.label_no_records)
             // The view is shown only when the page is empty, so a data emission hides an earlier
             // error message.
-            tv_error_msg.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
+            tvErrorMsg.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
             adapter.clear()
             adapter.addAll(it)
             adapter.notifyDataSetChanged()
@@ -193,7 +194,7 @@ class LoyaltyHistoryFragment : AppSupportFragment() {
         viewModel.showLoader.observe(
             viewLifecycleOwner,
         ) {
-            progress_bar.visibility = if (it) View.VISIBLE else View.GONE
+            progressBar.visibility = if (it) View.VISIBLE else View.GONE
         }
     }
 

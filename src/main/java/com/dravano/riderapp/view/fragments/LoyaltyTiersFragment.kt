@@ -94,7 +94,7 @@ class LoyaltyTiersFragment : AppSupportFragment() {
     }
 
     private fun setupRecyclerView(context: Context) {
-        loyalty_tiers_recycler_view.apply {
+        loyaltyTiersRecyclerView.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = this@LoyaltyTiersFragment.adapter
 
@@ -105,7 +105,7 @@ class LoyaltyTiersFragment : AppSupportFragment() {
             addItemDecoration(
                 SpaceItemDecoration(
                     recyclerView = this,
-                    bottomPadding = context.resources.getDimension(R.dimen.margin_design_52).toInt(),
+                    space = context.resources.getDimension(R.dimen.margin_design_52).toInt(),
                     orientation = RecyclerView.VERTICAL,
                 ),
             )
@@ -114,10 +114,10 @@ class LoyaltyTiersFragment : AppSupportFragment() {
 
     private fun subscribeAdapterData() {
         viewModel.data.observe(viewLifecycleOwner) { list ->
-            tv_error_msg.text = getString(R.string.label_no_records)
+            tvErrorMsg.text = getString(R.string.label_no_records)
             // The same view holds the error text, so an empty list switches it to the "no records"
             // message.
-            tv_error_msg.isVisible = list.isEmpty()
+            tvErrorMsg.isVisible = list.isEmpty()
 
             // Each emission replaces the whole list rather than appending to it.
             adapter.clear()
@@ -130,15 +130,15 @@ class LoyaltyTiersFragment : AppSupportFragment() {
         // The pagination bar appears only when the total is above 1; at 0 or 1 it stays hidden.
         viewModel.totalItems.observe(viewLifecycleOwner) { totalItems ->
             if (totalItems > 1) {
-                pagination_bar.totalItems = totalItems
+                paginationBar.setTotalItems(totalItems)
                 // Runs only while no page is stored, so page 1 is marked selected once; later
                 // totals leave the user's page alone.
                 if (selectedPageNumber == 0) {
                     selectedPageNumber++
-                    pagination_bar.setSelectedPage(selectedPageNumber)
+                    paginationBar.setSelectedPage(selectedPageNumber)
                 }
             }
-            pagination_bar.isVisible = totalItems > 1
+            paginationBar.isVisible = totalItems > 1
         }
     }
 
@@ -149,8 +149,8 @@ class LoyaltyTiersFragment : AppSupportFragment() {
 
         viewModel.errorMessage.observe(viewLifecycleOwner) {
 
-            tv_error_msg.text = getString(R.string.label_fetch_task_error)
-            tv_error_msg.isVisible = true
+            tvErrorMsg.text = getString(R.string.label_fetch_task_error)
+            tvErrorMsg.isVisible = true
 
         }
 
@@ -158,7 +158,7 @@ class LoyaltyTiersFragment : AppSupportFragment() {
 
     private fun subscribeLoaderLiveData() {
         viewModel.showLoader.observe(viewLifecycleOwner) { showLoader ->
-            progress_bar.isVisible = showLoader
+            progressBar.isVisible = showLoader
         }
     }
 

@@ -128,7 +128,7 @@ class MainLoyaltyFragment : AppSupportFragment() {
         // With no context, the fragment is detached and the badge is left unchanged. Any tier type
         // outside the four known ones falls back to the bronze icon.
         this@MainLoyaltyFragment.context?.let { ctx ->
-            this.setIcon(
+            this.icon = (
                 drawableRes?.let { res ->
                     ResourcesCompat.getDrawable(
                         ctx.resources,
@@ -161,7 +161,7 @@ class MainLoyaltyFragment : AppSupportFragment() {
             // link red.
             when (LoyaltyTierType.from(loyaltyInfo.curr_tier)) {
                 LoyaltyTierType.BRONZE -> {
-                    view!!.findViewById<ImageView>(R.id.ivMyBadge)
+                    view!!.findViewById<ImageView>(R.id.iv_my_badge)
                         .setImageResource(R.drawable.ic_bronze_badge)
                     view!!.findViewById<TextView>(R.id.label_badge_member)
                         .setText(getString(R.string.label_bronze_member_caps))
@@ -171,7 +171,7 @@ class MainLoyaltyFragment : AppSupportFragment() {
                         .setTextColor(ContextCompat.getColor(contextOrThrow, R.color.textBronzeColor))
                 }
                 LoyaltyTierType.SILVER -> {
-                    view!!.findViewById<ImageView>(R.id.ivMyBadge)
+                    view!!.findViewById<ImageView>(R.id.iv_my_badge)
                         .setImageResource(R.drawable.ic_silver)
                     view!!.findViewById<TextView>(R.id.label_badge_member)
                         .setText(getString(R.string.label_silver_member_caps))
@@ -181,7 +181,7 @@ class MainLoyaltyFragment : AppSupportFragment() {
                         .setTextColor(ContextCompat.getColor(contextOrThrow, R.color.textSilverColor))
                 }
                 LoyaltyTierType.GOLD -> {
-                    view!!.findViewById<ImageView>(R.id.ivMyBadge)
+                    view!!.findViewById<ImageView>(R.id.iv_my_badge)
                         .setImageResource(R.drawable.ic_gold_member)
                     view!!.findViewById<TextView>(R.id.label_badge_member)
                         .setText(getString(R.string.label_gold_member_caps))
@@ -191,7 +191,7 @@ class MainLoyaltyFragment : AppSupportFragment() {
                         .setTextColor(ContextCompat.getColor(contextOrThrow, R.color.textGoldColor))
                 }
                 LoyaltyTierType.DIAMOND -> {
-                    view!!.findViewById<ImageView>(R.id.ivMyBadge)
+                    view!!.findViewById<ImageView>(R.id.iv_my_badge)
                         .setImageResource(R.drawable.ic_diamond_badge)
                     view!!.findViewById<TextView>(R.id.label_badge_member)
                         .setText(getString(R.string.label_diamond_member_caps))
@@ -286,7 +286,7 @@ class MainLoyaltyFragment : AppSupportFragment() {
     private fun subscribeLoaderObserver() {
         viewModel.showLoader.observe(viewLifecycleOwner) {
             view!!
-                .findViewById<View>(R.id.progress_loader)
+                .findViewById<View>(R.id.progressLoader)
                 .isVisible = it
         }
     }
@@ -363,7 +363,7 @@ class MainLoyaltyFragment : AppSupportFragment() {
         progress: Double = DEFAULT_PROGRESS
     ) {
 
-        val progressBar = view.findViewById<ProgressBar>(R.id.progress)
+        val progressBar = view.findViewById<ProgressBar>(R.id.progressBar)
         // roundToInt() throws on NaN, so totalProgress must be a finite number.
         progressBar.max = totalProgress.roundToInt()
         // Negative progress is shown as an empty bar, but the label below still shows the rounded,
@@ -375,12 +375,18 @@ class MainLoyaltyFragment : AppSupportFragment() {
             formatToCommaAmount(progress.roundToInt())
     }
 
+    // A tile opens the tiers screen on its tier, as a badge tap does; before tier data arrives it
+    // does nothing.
     private fun onClickMaintainLevelProgressTile() {
-
+        viewModel.tierData.value?.first?.let { tier ->
+            listener?.onBadgeClick(LoyaltyTierType.from(tier.tierType), LoyaltyTierType.from(viewModel.data.value?.curr_tier ?: 0))
+        }
     }
 
     private fun onClickReachNextLevelProgressTile() {
-
+        viewModel.tierData.value?.second?.let { tier ->
+            listener?.onBadgeClick(LoyaltyTierType.from(tier.tierType), LoyaltyTierType.from(viewModel.data.value?.curr_tier ?: 0))
+        }
     }
 
     interface MainLoyaltyCallback {

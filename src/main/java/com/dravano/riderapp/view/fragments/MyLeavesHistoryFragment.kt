@@ -82,14 +82,14 @@ class MyLeavesHistoryFragment : AppSupportFragment() {
     private lateinit var leavesHistoryAdapter: GroupieAdapter
 
     private fun currentDateLeavesSelect() {
-        requireView().findViewById<AutoCompleteTextView>(R.id.ac_tv_month_select).let {
+        requireView().findViewById<AutoCompleteTextView>(R.id.acTv_month_select).let {
             // The tag is written only by the selectedPaginatedMonth observer. While it is still
             // null, the current month becomes the starting selection, and that assignment triggers
             // the first fetch.
             if (it.tag == null) {//just for first time
                 // The label uses the "MMMM yyyy" pattern: the full month name followed by a
                 // four-digit year.
-                val monthYear = PagingMonthYear(formatAs(Date(), "MMMM yyyy"), Date())
+                val monthYear = PagingMonthYear(Date().formatAs("MMMM yyyy"), Date())
                 viewModel.selectedPaginatedMonth.value = monthYear
             }
         }
@@ -98,22 +98,22 @@ class MyLeavesHistoryFragment : AppSupportFragment() {
 
     private fun setObservers() {
         viewModel.selectedPaginatedMonth.observe(viewLifecycleOwner) {
-            requireView().findViewById<AutoCompleteTextView>(R.id.ac_tv_month_select).setText(it.formatedDate)
+            requireView().findViewById<AutoCompleteTextView>(R.id.acTv_month_select).setText(it.formatedDate)
             // The selected PagingMonthYear is kept on the view so the delete handler can reload
             // the same month without asking the view model.
-            requireView().findViewById<AutoCompleteTextView>(R.id.ac_tv_month_select)?.tag = it
-            viewModel.fetchLeavesFromMonthAndYear(requireView().findViewById<AutoCompleteTextView>(R.id.ac_tv_month_select)?.tag as PagingMonthYear)
+            requireView().findViewById<AutoCompleteTextView>(R.id.acTv_month_select)?.tag = it
+            viewModel.fetchLeavesFromMonthAndYear(requireView().findViewById<AutoCompleteTextView>(R.id.acTv_month_select)?.tag as PagingMonthYear)
         }
-        viewModel.leavesGot.observe(viewLifecycleOwner) {
+        viewModel.getLeavesGot().observe(viewLifecycleOwner) {
             setUpLeavesUI(it)
         }
 
-        viewModel.onLeaveDeleted.observe(viewLifecycleOwner, EventObserver {
+        viewModel.getOnLeaveDeleted().observe(viewLifecycleOwner, EventObserver {
             // Reloading happens only when a delete succeeded and a month has already been shown.
             // Assigning the same value again re-notifies the observer, which fetches that month
             // again.
-            if (requireView().findViewById<AutoCompleteTextView>(R.id.ac_tv_month_select).tag != null && it) {
-                viewModel.selectedPaginatedMonth.value = requireView().findViewById<AutoCompleteTextView>(R.id.ac_tv_month_select)?.tag as PagingMonthYear
+            if (requireView().findViewById<AutoCompleteTextView>(R.id.acTv_month_select).tag != null && it) {
+                viewModel.selectedPaginatedMonth.value = requireView().findViewById<AutoCompleteTextView>(R.id.acTv_month_select)?.tag as PagingMonthYear
             }
         })
 
@@ -142,7 +142,7 @@ class MyLeavesHistoryFragment : AppSupportFragment() {
     }
 
     private fun setupPagingMonsYears() {
-        viewModel.paginatedMonthsYears.observe(viewLifecycleOwner) { paginatedList ->
+        viewModel.getPaginatedMonthsYears().observe(viewLifecycleOwner) { paginatedList ->
             monthsYearsPaginatedAdapter.submitList(paginatedList)
         }
     }
@@ -219,8 +219,8 @@ class MyLeavesHistoryFragment : AppSupportFragment() {
             setDisplayShowTitleEnabled(false)
             setHomeButtonEnabled(true)
             setDisplayHomeAsUpEnabled(true)
-            drawableTinted(
-                requireContext(), R.drawable.ic_clear_24px,
+            requireContext().drawableTinted(
+                R.drawable.ic_clear_24px,
                 R.color.black
             )?.let { setHomeAsUpIndicator(it) }
 
@@ -230,7 +230,7 @@ class MyLeavesHistoryFragment : AppSupportFragment() {
         // field click below.
         requireView().findViewById<TextInputLayout>(R.id.month_select_input_layout).setEndIconOnClickListener(null)
 
-        requireView().findViewById<AutoCompleteTextView>(R.id.ac_tv_month_select).setOnClickListener {
+        requireView().findViewById<AutoCompleteTextView>(R.id.acTv_month_select).setOnClickListener {
 
             // Months are requested before the popup is built, so its list fills through the
             // paginated observer.

@@ -52,45 +52,45 @@ class NavigationDrawerFragment : AppSupportFragment() {
     }
 
     private fun setupViews() {
-        view?.findViewById<MaterialButton>(R.id.settings_button)!!.setOnClickListener {
+        view?.findViewById<MaterialButton>(R.id.settingsButton)!!.setOnClickListener {
             startActivity(Intent(lifecycleActivity, SettingsActivity::class.java))
             callback?.closeDrawer()
         }
-        view?.findViewById<MaterialButton>(R.id.equipment_selection_button)!!.setOnClickListener {
+        view?.findViewById<MaterialButton>(R.id.equipmentSelectionButton)!!.setOnClickListener {
             startActivity(Intent(lifecycleActivity, EquipmentActivity::class.java))
             callback?.closeDrawer()
         }
-        view?.findViewById<MaterialButton>(R.id.expenses_button)!!.setOnClickListener {
+        view?.findViewById<MaterialButton>(R.id.expensesButton)!!.setOnClickListener {
             startActivity(Intent(lifecycleActivity, ExpensesActivity::class.java))
             callback?.closeDrawer()
         }
-        view?.findViewById<MaterialButton>(R.id.shift_scheduling_button)!!.setOnClickListener {
+        view?.findViewById<MaterialButton>(R.id.shiftSchedulingButton)!!.setOnClickListener {
             startActivity(Intent(lifecycleActivity, ShiftSchedulingActivity::class.java))
             callback?.closeDrawer()
         }
-        view?.findViewById<MaterialButton>(R.id.my_leaves_button)!!.setOnClickListener {
+        view?.findViewById<MaterialButton>(R.id.myLeavesButton)!!.setOnClickListener {
             startActivity(Intent(lifecycleActivity, MyLeavesActivity::class.java))
             callback?.closeDrawer()
         }
-        view?.findViewById<MaterialButton>(R.id.performance_button)!!.setOnClickListener {
+        view?.findViewById<MaterialButton>(R.id.performanceButton)!!.setOnClickListener {
             startActivity(Intent(lifecycleActivity, PerformanceActivity::class.java))
             callback?.closeDrawer()
         }
-        view?.findViewById<MaterialButton>(R.id.btn_refer_friend)!!.setOnClickListener {
+        view?.findViewById<MaterialButton>(R.id.btnReferFriend)!!.setOnClickListener {
             startActivity(Intent(lifecycleActivity, ReferFriendActivity::class.java))
             callback?.closeDrawer()
         }
-        view?.findViewById<MaterialButton>(R.id.btn_faq)!!.setOnClickListener {
+        view?.findViewById<MaterialButton>(R.id.btnFaq)!!.setOnClickListener {
             // Until configurations has loaded, a tap does nothing and the drawer stays open.
             val faqUrl = viewModel.configurations.value?.faqUrl ?: return@setOnClickListener
             requireActivity().launchWebIntent(faqUrl)
             callback?.closeDrawer()
         }
-        view?.findViewById<MaterialButton>(R.id.whistle_blower_button)!!.setOnClickListener {
+        view?.findViewById<MaterialButton>(R.id.whistleBlowerButton)!!.setOnClickListener {
             startActivity(Intent(lifecycleActivity, WhistleBlowerActivity::class.java))
             callback?.closeDrawer()
         }
-        view?.findViewById<MaterialButton>(R.id.insurance_button)!!.setOnClickListener {
+        view?.findViewById<MaterialButton>(R.id.insuranceButton)!!.setOnClickListener {
             startActivity(Intent(lifecycleActivity, InsuranceActivity::class.java))
             callback?.closeDrawer()
         }
@@ -103,7 +103,7 @@ class NavigationDrawerFragment : AppSupportFragment() {
             if (user == null) return@observe
             // Leaves are offered only to FIXED_SALARIED riders; every other job model hides the
             // button.
-            view?.findViewById<View>(R.id.my_leaves_button)!!.visibility =
+            view?.findViewById<View>(R.id.myLeavesButton)!!.visibility =
                 if (user.jobModel == RiderJobModel.FIXED_SALARIED) View.VISIBLE else View.GONE
             // Glide.with(this) follows the fragment lifecycle, and the avatar shows until the
             // image loads or if it fails.
@@ -111,8 +111,8 @@ class NavigationDrawerFragment : AppSupportFragment() {
                 .asBitmap()
                 .placeholder(R.drawable.avatar)
                 .load(user.profileImageURL)
-                .into(view?.findViewById<ImageView>(R.id.user_image_view)!!)
-            view?.findViewById<TextView>(R.id.user_name_view)!!.text = user.displayName
+                .into(view?.findViewById<ImageView>(R.id.userImageView)!!)
+            view?.findViewById<TextView>(R.id.userNameView)!!.text = user.displayName
         }
     }
 

@@ -114,7 +114,7 @@ class NewFuelFragment : AppSupportFragment() {
                 // null or empty list makes it a normal order.
                 if (ordersDataItem.distance_order != null && ordersDataItem.distance_order!!.isNotEmpty()) {
                     //                Batching
-                    fuelItem.setBatchingOrder(true)
+                    fuelItem.isBatchingOrder = true
                     val batchingOrder = BatchingOrder()
                     batchingOrder.orderNo = ordersDataItem.order_number
                     batchingOrder.totalFuelPrice = ordersDataItem.total_fuel_amount
@@ -227,15 +227,15 @@ class NewFuelFragment : AppSupportFragment() {
                         }
                     }
 
-                    fuelItem.setBatchingOrder(batchingOrder)
+                    fuelItem.batchingOrder = batchingOrder
                 } else {
 //                  Normal
-                    fuelItem.setBatchingOrder(false)
+                    fuelItem.isBatchingOrder = false
                     val normalOrder = NormalOrder()
                     normalOrder.orderNo = ordersDataItem.order_number
                     normalOrder.totalFuelPrice = ordersDataItem.total_fuel_amount
                     normalOrder.totalTravelledDistance = ordersDataItem.total_distance_km
-                    fuelItem.setNormalOrder(normalOrder)
+                    fuelItem.normalOrder = normalOrder
                 }
 
                 populateInternalListsWithData(fuelItem)
@@ -431,7 +431,7 @@ class NewFuelFragment : AppSupportFragment() {
         // LiveData hands the latest value to a new observer once the view lifecycle is active. A
         // loader shown before this observer was registered is therefore still displayed.
         viewModel.showLoader.observe(viewLifecycleOwner, Observer { showLoader ->
-            val progressBar = view!!.findViewById<ProgressBar>(R.id.progress_bar)
+            val progressBar = view!!.findViewById<ProgressBar>(R.id.progressBar)
             progressBar.visibility = if (showLoader) View.VISIBLE else View.GONE
         })
     }
@@ -527,25 +527,25 @@ class NewFuelFragment : AppSupportFragment() {
         // A day counts as not yet loaded only while its list holds the single empty placeholder
         // from populateList. Loaded rows carry a normal or batching order, so expanding that day
         // again makes no request.
-        if (dayNumber == 1 && ordersListOfDay1.isNotEmpty() && ordersListOfDay1[0].getNormalOrder() == null && ordersListOfDay1[0].getBatchingOrder() == null) {
+        if (dayNumber == 1 && ordersListOfDay1.isNotEmpty() && ordersListOfDay1[0].normalOrder == null && ordersListOfDay1[0].batchingOrder == null) {
             showProgressDialog()
             startFetchingDataOfDay1()
-        } else if (dayNumber == 2 && ordersListOfDay2.isNotEmpty() && ordersListOfDay2[0].getNormalOrder() == null && ordersListOfDay2[0].getBatchingOrder() == null) {
+        } else if (dayNumber == 2 && ordersListOfDay2.isNotEmpty() && ordersListOfDay2[0].normalOrder == null && ordersListOfDay2[0].batchingOrder == null) {
             showProgressDialog()
             startFetchingDataOfDay2()
-        } else if (dayNumber == 3 && ordersListOfDay3.isNotEmpty() && ordersListOfDay3[0].getNormalOrder() == null && ordersListOfDay3[0].getBatchingOrder() == null) {
+        } else if (dayNumber == 3 && ordersListOfDay3.isNotEmpty() && ordersListOfDay3[0].normalOrder == null && ordersListOfDay3[0].batchingOrder == null) {
             showProgressDialog()
             startFetchingDataOfDay3()
-        } else if (dayNumber == 4 && ordersListOfDay4.isNotEmpty() && ordersListOfDay4[0].getNormalOrder() == null && ordersListOfDay4[0].getBatchingOrder() == null) {
+        } else if (dayNumber == 4 && ordersListOfDay4.isNotEmpty() && ordersListOfDay4[0].normalOrder == null && ordersListOfDay4[0].batchingOrder == null) {
             showProgressDialog()
             startFetchingDataOfDay4()
-        } else if (dayNumber == 5 && ordersListOfDay5.isNotEmpty() && ordersListOfDay5[0].getNormalOrder() == null && ordersListOfDay5[0].getBatchingOrder() == null) {
+        } else if (dayNumber == 5 && ordersListOfDay5.isNotEmpty() && ordersListOfDay5[0].normalOrder == null && ordersListOfDay5[0].batchingOrder == null) {
             showProgressDialog()
             startFetchingDataOfDay5()
-        } else if (dayNumber == 6 && ordersListOfDay6.isNotEmpty() && ordersListOfDay6[0].getNormalOrder() == null && ordersListOfDay6[0].getBatchingOrder() == null) {
+        } else if (dayNumber == 6 && ordersListOfDay6.isNotEmpty() && ordersListOfDay6[0].normalOrder == null && ordersListOfDay6[0].batchingOrder == null) {
             showProgressDialog()
             startFetchingDataOfDay6()
-        } else if (dayNumber == 7 && ordersListOfDay7.isNotEmpty() && ordersListOfDay7[0].getNormalOrder() == null && ordersListOfDay7[0].getBatchingOrder() == null) {
+        } else if (dayNumber == 7 && ordersListOfDay7.isNotEmpty() && ordersListOfDay7[0].normalOrder == null && ordersListOfDay7[0].batchingOrder == null) {
             showProgressDialog()
             startFetchingDataOfDay7()
         }

@@ -217,7 +217,7 @@ class NewWalletFragment : AppSupportFragment() {
 
     private fun setUpObservers() {
         viewModel.showLoader.observe(viewLifecycleOwner, {
-            progress_bar.isVisible = it
+            progressBar.isVisible = it
         })
 
         viewModel.errorMessageForFragment.observe(

@@ -75,10 +75,10 @@ class OrderPickUpFragment : AppSupportFragment(), ImagePreview {
     }
 
     private fun setupViewPager(context: Context) {
-        requireView().findViewById<ViewPager2>(R.id.view_pager_orders)
+        requireView().findViewById<ViewPager2>(R.id.viewPagerOrders)
                 .setPageTransformer { _: View?, _: Float -> }
 
-        requireView().findViewById<ViewPager2>(R.id.view_pager_orders).apply {
+        requireView().findViewById<ViewPager2>(R.id.viewPagerOrders).apply {
             this.orientation = ViewPager2.ORIENTATION_HORIZONTAL
 
             pagerAdapter.setListener(object : OrderPickupPagerAdapter.OrderPickupPagerEvents {
@@ -106,7 +106,7 @@ class OrderPickUpFragment : AppSupportFragment(), ImagePreview {
     private fun setupTabLayout() {
         TabLayoutMediator(
                 requireView().findViewById(R.id.tab_layout),
-                requireView().findViewById(R.id.view_pager_orders)
+                requireView().findViewById(R.id.viewPagerOrders)
         ) { tab, position ->
             context?.let { safeContext ->
                 tab.text = getLifecycleActivity()?.getString(
@@ -140,20 +140,19 @@ class OrderPickUpFragment : AppSupportFragment(), ImagePreview {
      * it is placed and no receipt upload is possible for it. Every order in the pager must pass,
      * so one failing order keeps the button disabled.
      */
-    private fun orderCanSlideAfterPick(it: Order) = (!it.isOrderPickedUp && (!isBatchedOrder || it.isReceived || it.isMilkOrder) && (it.isTiffinOrder || it.isMilkOrder)) || (!it.canUploadReceipt() && (it.isOrderPlaced))
+    private fun orderCanSlideAfterPick(it: Order) = (!it.isOrderPickedUp() && (!isBatchedOrder || it.isReceived() || it.isMilkOrder) && (it.isTiffinOrder || it.isMilkOrder)) || (!it.canUploadReceipt() && (it.isOrderPlaced()))
 
     private val isBatchedOrder: Boolean get() = pagerAdapter.isBatchedOrder
 
     private fun showPlaceOrderConfirmationDialog(order: Order) {
         getLifecycleActivity()?.let { safeActivity ->
             GenericInfoDialog.showGenericInfoDialog(
-                    activity = safeActivity,
+                    context = safeActivity,
                     fragmentManager = childFragmentManager,
                     message = getString(R.string.dialog_confirmation_message_place_order),
                     title = getString(R.string.dialog_confirmation_title_place_order_at_restaurant),
-                    messageOnly = false,
-                    negativeButtonArgs = getString(R.string.no),
-                    positiveButtonCallback = { viewModel.placeOrder(order, false) })
+                    negativeBtnText = getString(R.string.no),
+                    positiveBtnClickListener = { viewModel.placeOrder(order, false) })
         }
     }
 
@@ -203,14 +202,13 @@ class OrderPickUpFragment : AppSupportFragment(), ImagePreview {
             val message = createMessage(orderId, orderNumber, uncheckedItemIds)
 
             GenericInfoDialog.showGenericInfoDialog(
-                    activity = safeActivity,
+                    context = safeActivity,
                     fragmentManager = childFragmentManager,
                     title = getString(R.string.label_unchecked_items_title),
                     message = getString(R.string.label_contact_support, message),
-                    messageOnly = false,
-                    positiveButtonArgs = getString(R.string.label_live_chat),
-                    negativeButtonArgs = getString(R.string.label_try_again),
-                    positiveButtonCallback = {
+                    positiveBtnText = getString(R.string.label_live_chat),
+                    negativeBtnText = getString(R.string.label_try_again),
+                    positiveBtnClickListener = {
                         requireView().findViewById<SlideToActView>(R.id.picked_up_swipe_button).apply {
                             // The swipe is reset before chat opens, so it can be used again when
                             // the rider returns.
@@ -220,7 +218,7 @@ class OrderPickUpFragment : AppSupportFragment(), ImagePreview {
                         val chatIntent = Intent(getLifecycleActivity(), ChatSupportActivity::class.java)
                         startActivity(chatIntent)
                     },
-                    onDismissListener = DialogInterface.OnDismissListener {
+                    dismissListener = DialogInterface.OnDismissListener {
                         requireView().findViewById<SlideToActView>(R.id.picked_up_swipe_button).apply {
                             this.isEnabled = true
                             this.resetSwipe()
@@ -258,14 +256,13 @@ class OrderPickUpFragment : AppSupportFragment(), ImagePreview {
     private fun showOrderPickedUpConfirmationDialog() {
         getLifecycleActivity()?.let { safeActivity ->
             GenericInfoDialog.showGenericInfoDialog(
-                    activity = safeActivity,
+                    context = safeActivity,
                     fragmentManager = childFragmentManager,
                     message = getString(R.string.dialog_confirmation_message_update_order_status_picked_up),
                     title = getString(R.string.dialog_confirmation_title_update_order_status),
-                    messageOnly = false,
-                    negativeButtonArgs = getString(R.string.no),
-                    positiveButtonCallback = { viewModel.pickUpOrder() },
-                    onDismissListener = DialogInterface.OnDismissListener {
+                    negativeBtnText = getString(R.string.no),
+                    positiveBtnClickListener = { viewModel.pickUpOrder() },
+                    dismissListener = DialogInterface.OnDismissListener {
                         requireView().findViewById<SlideToActView>(R.id.picked_up_swipe_button).apply {
                             this.isEnabled = true
                             this.resetSwipe()
@@ -278,13 +275,12 @@ class OrderPickUpFragment : AppSupportFragment(), ImagePreview {
     private fun showOrderReceivedConfirmationDialog(order: Order) {
         getLifecycleActivity()?.let { safeActivity ->
             GenericInfoDialog.showGenericInfoDialog(
-                    activity = safeActivity,
+                    context = safeActivity,
                     fragmentManager = childFragmentManager,
                     message = getString(R.string.dialog_confirmation_message_update_order_status_mark_received),
                     title = getString(R.string.dialog_confirmation_title_update_order_status),
-                    messageOnly = false,
-                    negativeButtonArgs = getString(R.string.no),
-                    positiveButtonCallback = { viewModel.markOrderReceived(order) })
+                    negativeBtnText = getString(R.string.no),
+                    positiveBtnClickListener = { viewModel.markOrderReceived(order) })
         }
     }
 

@@ -72,7 +72,7 @@ class OrderWindowAssignmentMainFragment: AppSupportFragment() {
 
         }
 
-        showCameraPreferenceRelatedData(viewModel.cameraPreferenceForWindowsAssignmentFlow)
+        showCameraPreferenceRelatedData(viewModel.getCameraPreferenceForWindowsAssignmentFlow())
         registerCameraPreferenceClickListener()
 
         scanQrCodeIv.setOnClickListener {
@@ -87,7 +87,7 @@ class OrderWindowAssignmentMainFragment: AppSupportFragment() {
     }
 
     private fun registerCameraPreferenceClickListener() {
-        editCameraPreferenceLayout.setOnClickListener {
+        edit_camera_preference_layout.setOnClickListener {
             context?.let {
                 showCameraOptionsBottomSheetFragment(it, "updateCameraPreference")
             }
@@ -109,16 +109,16 @@ class OrderWindowAssignmentMainFragment: AppSupportFragment() {
         lifecycleActivity?.let {
             viewModel.errorMessage.observe(viewLifecycleOwner, ErrorMessageObserver(it))
         }
-        view?.findViewById<ProgressBar>(R.id.progress_bar)?.let {
+        view?.findViewById<ProgressBar>(R.id.progressBar)?.let {
             viewModel.showLoader.observe(viewLifecycleOwner, LoaderObserver(it))
         }
         // This drives the same progress bar as the hotspot loader above, so whichever value
         // arrives last sets its visibility.
         scannerViewModel.showLoader.observe(viewLifecycleOwner, Observer {
             if (it) {
-                progress_bar.visibility = View.VISIBLE
+                progressBar.visibility = View.VISIBLE
             } else {
-                progress_bar.visibility = View.GONE
+                progressBar.visibility = View.GONE
             }
         })
         // A true value starts the push service and schedules the sound stop; a false value reports
@@ -147,7 +147,7 @@ class OrderWindowAssignmentMainFragment: AppSupportFragment() {
     // A blank preference asks the user first; any value other than "front" or "back" opens
     // nothing.
     private fun getCameraPreferenceAndStartCamera(context: Context) {
-        val cameraPreference = viewModel.cameraPreferenceForWindowsAssignmentFlow
+        val cameraPreference = viewModel.getCameraPreferenceForWindowsAssignmentFlow()
         if (cameraPreference.isBlank()) {
             showCameraOptionsBottomSheetFragment(context)
         } else {
@@ -197,36 +197,36 @@ class OrderWindowAssignmentMainFragment: AppSupportFragment() {
     private fun showCameraPreferenceRelatedData(cameraPreference: String) {
         when {
             cameraPreference.isBlank() -> {
-                editCameraPreferenceLayout.visibility = View.GONE
+                edit_camera_preference_layout.visibility = View.GONE
             }
             cameraPreference == "front" -> {
-                editCameraPreferenceLayout.visibility = View.VISIBLE
-                selectedCameraPreferenceTv.text = "Front camera selected"
+                edit_camera_preference_layout.visibility = View.VISIBLE
+                selected_camera_preference_tv.text = "Front camera selected"
             }
             cameraPreference == "back" -> {
-                editCameraPreferenceLayout.visibility = View.VISIBLE
-                selectedCameraPreferenceTv.text = "Back camera selected"
+                edit_camera_preference_layout.visibility = View.VISIBLE
+                selected_camera_preference_tv.text = "Back camera selected"
             }
         }
     }
 
     private fun saveCameraPreference(cameraPreference: String) {
-        viewModel.cameraPreferenceForWindowsAssignmentFlow = cameraPreference
+        viewModel.setCameraPreferenceForWindowsAssignmentFlow(cameraPreference)
     }
 
     private fun openFrontCamera(context: Context) {
         scannerActivityLauncher.launch(ScannerActivity.createIntent(
             context = context,
-            showCamera = true,
-            cameraPreference = "front"
+            isOrderWindowAssignment = true,
+            cameraType = "front"
         ))
     }
 
     private fun openBackCamera(context: Context) {
         scannerActivityLauncher.launch(ScannerActivity.createIntent(
             context = context,
-            showCamera = true,
-            cameraPreference = "back"
+            isOrderWindowAssignment = true,
+            cameraType = "back"
         ))
     }
 

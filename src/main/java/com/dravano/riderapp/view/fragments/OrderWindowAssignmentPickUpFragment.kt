@@ -140,10 +140,10 @@ class OrderWindowAssignmentPickUpFragment : AppSupportFragment(), ImagePreview {
             viewLifecycleOwner,
             ErrorMessageObserver(
                 getLifecycleActivity() ?: return,
-                onShowNullListener = {
+                onShowListener = {
                     pagerAdapter.notifyDataSetChanged()
-                    view?.findViewById<SlideToActView>(R.id.picked_up_swipe_button)!!.isEnabled = true
-                    view?.findViewById<SlideToActView>(R.id.picked_up_swipe_button)!!.resetSwipe()
+                    view?.findViewById<SlideToActView>(R.id.pickedUpSwipeButton)!!.isEnabled = true
+                    view?.findViewById<SlideToActView>(R.id.pickedUpSwipeButton)!!.resetSwipe()
                 }
             )
         )
@@ -152,9 +152,9 @@ class OrderWindowAssignmentPickUpFragment : AppSupportFragment(), ImagePreview {
             viewLifecycleOwner
         ) {
             if (it) {
-                view?.findViewById<ProgressBar>(R.id.progress_bar)!!.visibility = View.VISIBLE
+                view?.findViewById<ProgressBar>(R.id.progressBar)!!.visibility = View.VISIBLE
             } else {
-                view?.findViewById<ProgressBar>(R.id.progress_bar)!!.visibility = View.GONE
+                view?.findViewById<ProgressBar>(R.id.progressBar)!!.visibility = View.GONE
             }
             // The new loader value is passed in directly, so the button stays disabled while a
             // request is in flight.
@@ -169,8 +169,8 @@ class OrderWindowAssignmentPickUpFragment : AppSupportFragment(), ImagePreview {
             viewLifecycleOwner
         ) {
             pagerAdapter.notifyDataSetChanged()
-            view?.findViewById<SlideToActView>(R.id.picked_up_swipe_button)!!.isEnabled = false
-            view?.findViewById<SlideToActView>(R.id.picked_up_swipe_button)!!.resetSwipe()
+            view?.findViewById<SlideToActView>(R.id.pickedUpSwipeButton)!!.isEnabled = false
+            view?.findViewById<SlideToActView>(R.id.pickedUpSwipeButton)!!.resetSwipe()
             performOrderActionValidation()
         }
 
@@ -183,7 +183,7 @@ class OrderWindowAssignmentPickUpFragment : AppSupportFragment(), ImagePreview {
     }
 
     private fun setupOrderPickedUpSwipeButton() {
-        view?.findViewById<SlideToActView>(R.id.picked_up_swipe_button)!!.onSlideCompleteListener =
+        view?.findViewById<SlideToActView>(R.id.pickedUpSwipeButton)!!.onSlideCompleteListener =
             object : SlideToActView.OnSlideCompleteListener {
                 override fun onSlideComplete(view: SlideToActView) {
                     showOrderPickedUpConfirmationDialog()
@@ -212,16 +212,16 @@ class OrderWindowAssignmentPickUpFragment : AppSupportFragment(), ImagePreview {
 
         // The swipe is enabled only when no loader is showing and the pickup geofence check
         // passes.
-        view?.findViewById<SlideToActView>(R.id.picked_up_swipe_button)!!.isEnabled =
+        view?.findViewById<SlideToActView>(R.id.pickedUpSwipeButton)!!.isEnabled =
             orderProcessingViewModel.showLoader.value != true && isPickUpButtonEnabled()
     }
 
     private fun setupViewPager() {
         // The transformer does nothing, so pages slide with no extra animation.
-        view?.findViewById<ViewPager2>(R.id.view_pager_orders)!!.setPageTransformer { _: View, _: Float ->
+        view?.findViewById<ViewPager2>(R.id.viewPagerOrders)!!.setPageTransformer { _: View, _: Float ->
             // No page transformation
         }
-        view?.findViewById<ViewPager2>(R.id.view_pager_orders)!!
+        view?.findViewById<ViewPager2>(R.id.viewPagerOrders)!!
             .also { preLoadOrderSummaryViewPager ->
                 val adapter = pagerAdapter.apply {
                     listener =
@@ -237,7 +237,7 @@ class OrderWindowAssignmentPickUpFragment : AppSupportFragment(), ImagePreview {
                                         ScannerActivity.createIntent(
                                             context,
                                             orderNumber = orderProcessingViewModel.windowAssignmentClickedOrderId,
-                                            isOrderPickupScan = true,
+                                            isFromOrderWindowAssignmentPickupScreen = true,
                                         )
                                     )
                                 } else {
@@ -260,8 +260,8 @@ class OrderWindowAssignmentPickUpFragment : AppSupportFragment(), ImagePreview {
 
     private fun setupTabLayout() {
         TabLayoutMediator(
-            view?.findViewById(R.id.tab_layout)!!,
-            view?.findViewById(R.id.view_pager_orders)!!
+            view?.findViewById(R.id.tabLayout)!!,
+            view?.findViewById(R.id.viewPagerOrders)!!
         ) { tab, position ->
         if (context!=null){
             getLifecycleActivity().let {
@@ -277,7 +277,7 @@ class OrderWindowAssignmentPickUpFragment : AppSupportFragment(), ImagePreview {
 
     override fun onPermissionsGranted(
         requestCode: Int,
-        perms: MutableList<String>
+        perms: List<String>
     ) {
         super.onPermissionsGranted(requestCode, perms)
         if (requestCode == CAMERA_PERMISSION) {
@@ -286,7 +286,7 @@ class OrderWindowAssignmentPickUpFragment : AppSupportFragment(), ImagePreview {
                     ScannerActivity.createIntent(
                         it,
                         orderNumber =  orderProcessingViewModel.windowAssignmentClickedOrderId,
-                        isOrderPickupScan = true,
+                        isFromOrderWindowAssignmentPickupScreen = true,
                     )
                 }
             )
@@ -299,14 +299,13 @@ class OrderWindowAssignmentPickUpFragment : AppSupportFragment(), ImagePreview {
             childFragmentManager,
             getString(R.string.dialog_confirmation_message_update_order_status_picked_up),
             getString(R.string.dialog_confirmation_title_update_order_status),
-            showNeutralButton = false,
-            negativeButtonText = getString(R.string.no),
-            onNegativeButtonClicked = {
+            negativeBtnText = getString(R.string.no),
+            positiveBtnClickListener = {
                 orderProcessingViewModel.pickUpOrder()
             },
-            onDismissListener = {
-                view?.findViewById<SlideToActView>(R.id.picked_up_swipe_button)!!.isEnabled = true
-                view?.findViewById<SlideToActView>(R.id.picked_up_swipe_button)!!.resetSwipe()
+            dismissListener = {
+                view?.findViewById<SlideToActView>(R.id.pickedUpSwipeButton)!!.isEnabled = true
+                view?.findViewById<SlideToActView>(R.id.pickedUpSwipeButton)!!.resetSwipe()
             }
         )
     }
@@ -316,7 +315,7 @@ class OrderWindowAssignmentPickUpFragment : AppSupportFragment(), ImagePreview {
      * fresh value instead.
      */
     private fun performOrderActionValidation(showLoader: Boolean? = orderProcessingViewModel.showLoader.value) {
-        view?.findViewById<SlideToActView>(R.id.picked_up_swipe_button)!!.isEnabled =
+        view?.findViewById<SlideToActView>(R.id.pickedUpSwipeButton)!!.isEnabled =
             showLoader != true && isPickUpButtonEnabled()
 
 

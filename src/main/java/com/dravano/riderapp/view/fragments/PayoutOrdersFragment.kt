@@ -82,12 +82,12 @@ class PayoutOrdersFragment : AppSupportFragment() {
 
     private fun setupViews() {
         showDate()
-        view!!.findViewById<RecyclerView>(R.id.recyclerViewOrdersHistory).adapter =
+        view!!.findViewById<RecyclerView>(R.id.recycler_view_orders_history).adapter =
             ordersPayoutAdapter
     }
 
     private fun showDate() {
-        view!!.findViewById<TextView>(R.id.dateRangeTv).text =
+        view!!.findViewById<TextView>(R.id.date_range_tv).text =
             "${dateTimeFormatServer.format(
                 dateTimeFormat.parse(viewModel.payoutOrdersStartDate)
             )} - ${
@@ -128,16 +128,15 @@ class PayoutOrdersFragment : AppSupportFragment() {
             ) {
                 // The day's totals, date and list are stored before navigating, because the next
                 // screen reads them from the shared view model.
-                viewModel.setEachDayTotalEarning(item.earning.toInt())
-                viewModel.setEachDayTotalOrdersCount(item.ordersCount)
+                viewModel.eachDayTotalEarning = item.earning.toInt()
+                viewModel.eachDayTotalOrdersCount = item.ordersCount
                 // A blank date is skipped because parse would throw on it. The date set by an
                 // earlier click then stays in the view model.
                 if (item.date.isNotBlank()) {
-                    viewModel.setDateOfThatDay(
+                    viewModel.dateOfThatDay =
                         dateTimeFormatServer.format(SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).parse(item.date))
-                    )
                 }
-                viewModel.setEachDayTotalOrdersList(item.eachDayOrdersHistoryList)
+                viewModel.eachDayTotalOrdersList = item.eachDayOrdersHistoryList
                 viewModel.navigateToEachDayPayoutOrderScreen()
             }
         }
@@ -150,7 +149,7 @@ class PayoutOrdersFragment : AppSupportFragment() {
 
     private fun observeLoaderLiveData() {
         viewModel.showLoader.observe(viewLifecycleOwner) { isLoading ->
-            view!!.findViewById<ProgressBar>(R.id.progress_bar).visibility =
+            view!!.findViewById<ProgressBar>(R.id.progressBar).visibility =
                 if (isLoading) View.VISIBLE else View.GONE
         }
     }

@@ -47,7 +47,7 @@ class PendingOrderFragment : AppSupportFragment(), OnMapReadyCallback, NextTaskT
         fun newInstance(): PendingOrderFragment = PendingOrderFragment()
     }
 
-    override fun getViewResourceId(): Int = R.layout.fragment_pending_order
+    override val viewResourceId: Int get() = R.layout.fragment_pending_order
 
     private lateinit var mBinding: FragmentPendingOrderBinding
 
@@ -217,9 +217,9 @@ class PendingOrderFragment : AppSupportFragment(), OnMapReadyCallback, NextTaskT
         val map = googleMap ?: return
         val myLocation = viewModel.currentLocation.value
         val myLocationLatLng = listOfNotNull(myLocation?.latLng())
-        animateCameraToVisibleMarkers(
-            map, myLocationLatLng, resources.getDimensionPixelSize(R.dimen.activity_margin_expanded),
-            bottomPadding = mBinding.mapFragment.height
+        map.animateCameraToVisibleMarkers(
+            myLocationLatLng, resources.getDimensionPixelSize(R.dimen.activity_margin_expanded),
+            height = mBinding.mapFragment.height
         )
     }
 

@@ -23,6 +23,7 @@ import com.dravano.riderapp.extensions.vmFactory
 import com.dravano.riderapp.viewmodels.PerformanceViewModel
 import com.github.florent37.viewtooltip.ViewTooltip
 import kotlinx.android.synthetic.main.fragment_performance.*
+import kotlinx.android.synthetic.main.layout_date_range_selector.*
 import java.util.Calendar
 import java.util.Date
 import kotlin.math.roundToInt
@@ -350,7 +351,7 @@ class PerformanceFragment : AppSupportFragment() {
     }
 
     private fun updateTitle(view: View, title: String) {
-        view.findViewById<TextView>(R.id.tile_title).text = title
+        view.findViewById<TextView>(R.id.tv_title).text = title
     }
 
     private fun updateProgress(view: View, progress: Double) {

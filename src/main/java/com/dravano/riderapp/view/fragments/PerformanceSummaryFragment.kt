@@ -18,6 +18,7 @@ import com.dravano.riderapp.view.adapters.PerformanceOrdersRecyclerAdapter
 import com.dravano.riderapp.view.decorations.SpaceItemDecoration
 import com.dravano.riderapp.viewmodels.PerformanceSummaryViewModel
 import kotlinx.android.synthetic.main.fragment_performance_summary.*
+import kotlinx.android.synthetic.main.layout_total_earnings.*
 import java.util.Date
 import kotlin.math.max
 
@@ -199,7 +200,7 @@ class PerformanceSummaryFragment : AppSupportFragment() {
             recyclerView.addItemDecoration(
                 SpaceItemDecoration(
                     recyclerView,
-                    spaceHeight = context.resources.getDimension(R.dimen.margin_design_15).toInt(),
+                    space = context.resources.getDimension(R.dimen.margin_design_15).toInt(),
                     orientation = RecyclerView.VERTICAL
                 )
             )

@@ -125,7 +125,7 @@ class PointsBreakDownFragment : AppSupportFragment() {
         requireView().findViewById<View>(R.id.group1).isVisible = true
         // createdAt is read as seconds; when it is missing the date shows "-".
         requireView().findViewById<MaterialTextView>(R.id.tv_date).text =
-                header.createdAt?.toLong()?.let { formatAs(parseDate(it), "dd MMM yyyy") }
+                header.createdAt?.toLong()?.let { parseDate(it).formatAs("dd MMM yyyy") }
                         ?: "-"
         requireView().findViewById<MaterialTextView>(R.id.mtv_order_no).text =
                 getString(R.string.format_order_number, header.order.toString())

@@ -70,7 +70,7 @@ class PointsRedeemFragment : AppSupportFragment() {
     }
 
     private fun subscribeAdapterData() {
-        viewModel.getData().observe(viewLifecycleOwner) {
+        viewModel.data.observe(viewLifecycleOwner) {
             // A new adapter is built on every emission because maxRedeemPoints is fixed at
             // construction, so earlier items are dropped with the old adapter.
             adapter = PointsRedeemRecyclerAdapter(contextOrThrow, it.maxRedeemPoints)
@@ -96,7 +96,7 @@ class PointsRedeemFragment : AppSupportFragment() {
     private fun confirmOrWaitDialog(item: LoyaltyRedeemListItem) {
         val dialog = ConfirmationDialog.newInstance(getString(R.string.label_confirmation),
             context?.getText(R.string.dialog_confirm_redeem_or_wait_message, item.value),
-            negativeButtonText = getString(R.string.no), positiveButtonText = getString(R.string.yes))
+            negativeBtnText = getString(R.string.no), positiveBtnText = getString(R.string.yes))
 
         dialog.showDialog(childFragmentManager, object : ConfirmationDialog.Callback {
             override fun onSubmit(dialog: Dialog?, responseCode: Int) {
@@ -111,7 +111,7 @@ class PointsRedeemFragment : AppSupportFragment() {
     private fun confirmRedeemAmounts(item: LoyaltyRedeemListItem) {
         val dialog = ConfirmationDialog.newInstance(getString(R.string.label_confirmation),
             context?.getText(R.string.dialog_confirm_redeem_30_days_message, item.points, item.value, item.valuePerPoint),
-            negativeButtonText = getString(R.string.confirm), positiveButtonText = getString(R.string.no))
+            negativeBtnText = getString(R.string.confirm), positiveBtnText = getString(R.string.no))
 
         dialog.showDialog(childFragmentManager, object : ConfirmationDialog.Callback {
             override fun onSubmit(dialog: Dialog?, responseCode: Int) {
@@ -127,7 +127,7 @@ class PointsRedeemFragment : AppSupportFragment() {
 
     private fun reConfirm30DaysRedeem(item: LoyaltyRedeemListItem) {
         val dialog = ConfirmationDialog.newInstance(getString(R.string.label_confirmation), getString(R.string.dialog_reconfirm_redeem_30_days_message),
-            negativeButtonText = getString(R.string.ok), positiveButtonText = getString(R.string.no))
+            negativeBtnText = getString(R.string.ok), positiveBtnText = getString(R.string.no))
 
         dialog.showDialog(childFragmentManager, object : ConfirmationDialog.Callback {
             override fun onSubmit(dialog: Dialog?, responseCode: Int) {

@@ -80,12 +80,12 @@ class ProblemFragment : AppSupportFragment() {
             facedProblemId?.let { problemChoice ->
                 GenericInfoDialog.showGenericInfoDialog(
                     context = lifecycleActivity ?: return@setOnClickListener,
-                    supportFragmentManager = parentFragmentManager,
+                    fragmentManager = parentFragmentManager,
                     message = getString(R.string.dialog_confirmation_message_report_problem),
                     title = getString(R.string.dialog_confirmation_title_report_problem),
-                    positiveButtonText = getString(R.string.yes),
-                    negativeButtonText = getString(R.string.no),
-                    positiveFunction = {
+                    positiveBtnText = getString(R.string.yes),
+                    negativeBtnText = getString(R.string.no),
+                    positiveBtnClickListener = {
                         viewModel.reportProblem(
                             problemChoice,
                             other_problem_input_text.text.toString().trim()
@@ -97,7 +97,7 @@ class ProblemFragment : AppSupportFragment() {
 
     private fun setupObservers() {
         // Each emission replaces the whole list, so fetching again never duplicates rows.
-        viewModel.getProblems().observe(viewLifecycleOwner, { problems ->
+        viewModel.problems.observe(viewLifecycleOwner, { problems ->
             problemRecyclerAdapter.clear()
             problemRecyclerAdapter.addAll(problems)
             problemRecyclerAdapter.notifyDataSetChanged()
@@ -105,7 +105,7 @@ class ProblemFragment : AppSupportFragment() {
 
         // A null status counts as available. Once the rider is unavailable, the host is asked to
         // navigate to the task.
-        viewModel.getRiderStatusInfo().observe(viewLifecycleOwner, { riderStatusInfo ->
+        viewModel.riderStatusInfo.observe(viewLifecycleOwner, { riderStatusInfo ->
             if (riderStatusInfo?.isStatusUnavailable == true) {
                 homeViewModel.navigateToTask()
             }

@@ -41,29 +41,29 @@ class ProblemOverlayFragment : AppSupportFragment() {
         status_resolved_button.setOnClickListener {
             GenericInfoDialog.showGenericInfoDialog(
                 context = lifecycleActivity ?: return@setOnClickListener,
-                supportFragmentManager = parentFragmentManager,
+                fragmentManager = parentFragmentManager,
                 message = getString(R.string.dialog_confirmation_message_mark_problem_resolved),
                 title = getString(R.string.dialog_confirmation_title_mark_problem_resolved),
-                positiveButtonText = getString(R.string.yes),
-                negativeButtonText = getString(R.string.no),
-                positiveFunction = { viewModel.markProblemStatusResolved() })
+                positiveBtnText = getString(R.string.yes),
+                negativeBtnText = getString(R.string.no),
+                positiveBtnClickListener = { viewModel.markProblemStatusResolved() })
         }
         // Logout goes through the same activity-scoped view model as the status.
         log_out_button.setOnClickListener {
             GenericInfoDialog.showGenericInfoDialog(
                 context = lifecycleActivity ?: return@setOnClickListener,
-                supportFragmentManager = parentFragmentManager,
+                fragmentManager = parentFragmentManager,
                 message = getString(R.string.dialog_confirmation_message_logout),
                 title = getString(R.string.dialog_confirmation_title_logout),
-                positiveButtonText = getString(R.string.yes),
-                negativeButtonText = getString(R.string.no),
-                positiveFunction = { viewModel.logoutUser() })
+                positiveBtnText = getString(R.string.yes),
+                negativeBtnText = getString(R.string.no),
+                positiveBtnClickListener = { viewModel.logoutUser() })
         }
     }
 
     private fun setupObservers() {
         // A null status also finishes the activity, the same as an available one.
-        viewModel.getRiderStatusInfo().observe(viewLifecycleOwner, { riderStatusInfo ->
+        viewModel.riderStatusInfo.observe(viewLifecycleOwner, { riderStatusInfo ->
             if (riderStatusInfo?.isStatusUnavailable == true) {
                 // The texts and the resolved button change only for an ongoing problem. Otherwise
                 // the layout's defaults stay, and the button is not hidden again.

@@ -69,7 +69,7 @@ class ProfileFragment : AppSupportFragment() {
                 override fun onPasswordResendRequested(phoneNumber: String) {
                     // Blank numbers never trigger a resend request.
                     if (!phoneNumber.isBlank())
-                        viewModel.verifyPhoneNumber(phoneNumber, isResend = true)
+                        viewModel.verifyPhoneNumber(phoneNumber, resendOTP = true)
                 }
 
             })
@@ -86,7 +86,8 @@ class ProfileFragment : AppSupportFragment() {
     private fun updateProfileDialog(title: String) {
         val dialog = UpdateProfileDialog.newInstance(title)
         dialog.showDialog(parentFragmentManager, object : UpdateProfileDialog.Callback {
-            override fun onInputSubmit(inputText: String) {
+            override fun onInputSubmit(inputText: String?) {
+                inputText ?: return
                 // The dialog title is the only thing telling email from phone input, so both title
                 // strings must match these resources; any other title submits nothing.
                 if (title == getString(R.string.title_enter_email))

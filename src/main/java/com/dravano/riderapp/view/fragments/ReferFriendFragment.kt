@@ -29,7 +29,7 @@ class ReferFriendFragment : AppSupportFragment() {
         ViewModelProvider(activity, vmFactory).get(HomeViewModel::class.java)
     }
 
-    @StringRes
+    @get:StringRes
     override val titleResId: Int?
         get() = R.string.title_refer_a_friend
 

@@ -30,7 +30,7 @@ class ResetPinFragment :
         ViewModelProvider(activity, vmFactory).get(AuthenticationViewModel::class.java)
     }
 
-    @StringRes
+    @get:StringRes
     override val titleResId: Int?
         get() = R.string.title_reset_pin
 
@@ -55,26 +55,26 @@ class ResetPinFragment :
         }
 
         // Posting defers the focus request until the view is attached and laid out.
-        view?.findViewById<CustomInputView>(R.id.ciNewPin)!!.post {
-            view?.findViewById<CustomInputView>(R.id.ciNewPin)!!.requestFocus()
+        view?.findViewById<CustomInputView>(R.id.ci_new_pin)!!.post {
+            view?.findViewById<CustomInputView>(R.id.ci_new_pin)!!.requestFocus()
         }
     }
 
     private fun resetPin() {
         // Both PINs are trimmed, so surrounding spaces are ignored by validation and comparison.
-        val newPin = view?.findViewById<CustomInputView>(R.id.ciNewPin)!!.text.trim()
-        val confirmPin = view?.findViewById<CustomInputView>(R.id.ciConfirmPin)!!.text.trim()
+        val newPin = view?.findViewById<CustomInputView>(R.id.ci_new_pin)!!.text.trim()
+        val confirmPin = view?.findViewById<CustomInputView>(R.id.ci_confirm_pin)!!.text.trim()
 
-        val isPinValid = view?.findViewById<CustomInputView>(R.id.ciNewPin)!!.validate(
-            errorMessage = getString(R.string.error_message_pin_code)
+        val isPinValid = view?.findViewById<CustomInputView>(R.id.ci_new_pin)!!.validate(
+            errorOnEmpty = getString(R.string.error_message_pin_code)
         ) {
-            return@validate ValidationUtils.isValidPin(view?.findViewById<CustomInputView>(R.id.ciNewPin)!!.context, it)
+            return@validate ValidationUtils.isValidPin(view?.findViewById<CustomInputView>(R.id.ci_new_pin)!!.context, it)
         }
 
         // Run as its own statement rather than short-circuited, so both fields show their errors
         // at once.
-        val isPinMatching = view?.findViewById<CustomInputView>(R.id.ciConfirmPin)!!.inputField.validate(
-            errorMessage = getString(R.string.error_pin_mismatch)
+        val isPinMatching = view?.findViewById<CustomInputView>(R.id.ci_confirm_pin)!!.inputField.validate(
+            errorOnEmpty = getString(R.string.error_pin_mismatch)
         ) { confirmPin == newPin }
 
         // The reset request is sent only when the new PIN is valid and the confirmation matches

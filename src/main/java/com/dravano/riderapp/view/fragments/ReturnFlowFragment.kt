@@ -64,17 +64,17 @@ class ReturnFlowFragment : AppSupportFragment(), OnMapReadyCallback, NextTaskToo
         timer?.dispose()
         // The seconds value is scaled to an end time in milliseconds, so 90 becomes 90000. Any
         // earlier timer is disposed first, so only one subscription writes to timeTv.
-        timer = remainingTimeObservable
+        timer = getRemainingTimeObservable()
             .subscribe({ _ ->
                 val timeBreakDown =
-                    DateTimeUtils.timeDifferenceBreakdown(endTime = time * 1000)
+                    DateTimeUtils.timeDifferenceBreakdown(endTimeInMillis = time * 1000)
                 // When the deadline has passed, the text stays at 00:00 and the ticking stops
                 // instead of counting negative time.
                 if (timeBreakDown.milliseconds <= 0L) {
-                    view?.findViewById<TextView>(R.id.timeTv)!!.text = "00:00"
+                    view?.findViewById<TextView>(R.id.time_tv)!!.text = "00:00"
                     timer?.dispose()
                 } else {
-                    view?.findViewById<TextView>(R.id.timeTv)!!.text =
+                    view?.findViewById<TextView>(R.id.time_tv)!!.text =
                         DateTimeUtils.getFormattedTimeLeftForReturnFlow(
                             timeBreakDown,
                             requireContext()
@@ -82,7 +82,7 @@ class ReturnFlowFragment : AppSupportFragment(), OnMapReadyCallback, NextTaskToo
                 }
             }, {
                 // An error in the tick stream ends the countdown the same way as expiry.
-                view?.findViewById<TextView>(R.id.timeTv)!!.text = "00:00"
+                view?.findViewById<TextView>(R.id.time_tv)!!.text = "00:00"
                 timer?.dispose()
             })
     }
@@ -114,11 +114,11 @@ class ReturnFlowFragment : AppSupportFragment(), OnMapReadyCallback, NextTaskToo
             order.timeToHotSpot?.let {
                 setupTimer(it)
             } ?: kotlin.run {
-                view?.findViewById<TextView>(R.id.timeTv)!!.text = "00:00"
+                view?.findViewById<TextView>(R.id.time_tv)!!.text = "00:00"
 
             }
         } else {
-            view?.findViewById<TextView>(R.id.timeTv)!!.text = "N/A"
+            view?.findViewById<TextView>(R.id.time_tv)!!.text = "N/A"
         }
     }
 
@@ -138,13 +138,13 @@ class ReturnFlowFragment : AppSupportFragment(), OnMapReadyCallback, NextTaskToo
         // Only orders with a pickup reach doWhenOrderChanges, which fills the labels and draws the
         // map.
         RxUtils.distinctUntilOrderChanged(
-            orderChangeObservable = mapCameraAnimationObservable,
-            locationChangeObservable = viewModel.currentLocation,
-            disposables = disposables,
-            orderValidator = {
+            subject = mapCameraAnimationObservable,
+            locationObservable = viewModel.currentLocation,
+            disposeBag = disposables,
+            filter = {
                 it.pickup != null
             },
-            doWhenOrderChanges = {
+            block = {
                 populateData(it)
                 showPickupOnMap(it)
             }
@@ -176,8 +176,8 @@ class ReturnFlowFragment : AppSupportFragment(), OnMapReadyCallback, NextTaskToo
     }
 
     private fun populateData(order: Order) {
-        view?.findViewById<TextView>(R.id.orderNoTv)!!.text = order.summary.orderNumber
-        view?.findViewById<TextView>(R.id.titleTv)!!.text =
+        view?.findViewById<TextView>(R.id.order_no_tv)!!.text = order.summary.orderNumber
+        view?.findViewById<TextView>(R.id.title_tv)!!.text =
             "Back to warehouse (${order.pickup?.restaurant})"
     }
 
@@ -210,7 +210,7 @@ class ReturnFlowFragment : AppSupportFragment(), OnMapReadyCallback, NextTaskToo
             it.animateCameraToVisibleMarkers(
                 latLngList,
                 padding = resources.getDimensionPixelSize(R.dimen.activity_margin_expanded),
-                mapHeight = view?.findViewById<FragmentContainerView>(R.id.map_fragment)!!.height
+                height = view?.findViewById<FragmentContainerView>(R.id.map_fragment)!!.height
             )
         }
     }

@@ -48,9 +48,9 @@ class ScanAlfalahQRCodePaymentFragment : AppSupportFragment() {
         }
     }
 
-    override fun getTitle(): String? {
+    override val title: String? get() {
         // newInstance accepts a null title, in which case the base class title is used.
-        return arguments?.getString("EXTRA_TITLE") ?: super.getTitle()
+        return arguments?.getString("EXTRA_TITLE") ?: super.title
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -49,7 +49,7 @@ class SelectedShiftsFragment : AppSupportFragment() {
             contextOrThrow
         )
     }
-    private val openShiftSelected: ActivityResultLauncher<Intent> = openDefaultActivityResultContract(this) {
+    private val openShiftSelected: ActivityResultLauncher<Intent> = openDefaultActivityResultContract {
         if (it.resultCode == RESULT_OK) {
             it.data?.let { data ->
                 val id = data.getLongExtra("shiftId", -1)
@@ -77,12 +77,12 @@ class SelectedShiftsFragment : AppSupportFragment() {
         // The callback is set before the adapter is attached, so the first bound rows can already
         // open the drop flow.
         view?.findViewById<RecyclerView>(R.id.selected_shifts_list)?.let {
-            selectedShiftsAdapter.setCallback(object :
+            selectedShiftsAdapter.callback = object :
                 SelectedShiftsRecyclerAdapter.SelectedShiftAdapterCallback {
                 override fun onClickDropShift(item: RiderShift) {
                     openDropShiftActivity(contextOrThrow,item);
                 }
-            })
+            }
             it.adapter = selectedShiftsAdapter
         }
     }

@@ -59,8 +59,8 @@ class SettingsFragment : AppSupportFragment() {
             // the dialog's fifth parameter keeps its default value
             GenericInfoDialog.showGenericInfoDialog(context, parentFragmentManager,
                 getString(R.string.dialog_confirmation_message_logout), getString(R.string.dialog_confirmation_title_logout),
-                positiveButtonText = getString(R.string.yes), negativeButtonText = getString(R.string.no),
-                onPositiveClick = {
+                positiveBtnText = getString(R.string.yes), negativeBtnText = getString(R.string.no),
+                positiveBtnClickListener = {
                     viewModel.logoutUser()
                 }
             )

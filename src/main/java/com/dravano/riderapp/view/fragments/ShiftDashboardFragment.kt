@@ -165,10 +165,10 @@ class ShiftDashboardFragment : AppSupportFragment() {
     }
 
     private fun showBufferCashDialog(shift: RiderShift) {
-        val defaultBufferCash = viewModel.minimumBufferCash
+        val defaultBufferCash = viewModel.getMinimumBufferCash()
 
         // C-Mart and milk shifts skip the dialog and start with the minimum buffer cash.
-        val isSpecialShift = shift.isCMart || shift.isMilk
+        val isSpecialShift = shift.isCMart() || shift.isMilk()
         if (isSpecialShift) {
             // Start shift with shift minimum buffer cash
             viewModel.initiateStartShiftFlow(shift, defaultBufferCash)
@@ -226,7 +226,7 @@ class ShiftDashboardFragment : AppSupportFragment() {
         } ?: return)
         viewModel.showLoader.observe(
             viewLifecycleOwner,
-            lifecycleActivity?.findViewById<View?>(R.id.root_layout)
+            lifecycleActivity?.findViewById<View?>(R.id.progress_bar)
                 ?.let { LoaderObserver(it) } ?: return)
     }
 

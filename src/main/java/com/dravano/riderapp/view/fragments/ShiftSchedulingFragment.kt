@@ -91,7 +91,7 @@ class ShiftSchedulingFragment : AppSupportFragment() {
                 if (!view?.findViewById<View>(R.id.empty_roaster_view)!!.isVisible) {
                     // The deadline is converted from seconds to milliseconds, so 90 becomes 90000.
                     // The Long multiplier keeps large second values from overflowing Int.
-                    val breakdown = DateTimeUtils.timeDifferenceBreakdown(endTime = roaster.deadline * 1000L)
+                    val breakdown = DateTimeUtils.timeDifferenceBreakdown(endTimeInMillis = roaster.deadline * 1000L)
                     view?.findViewById<TextView>(R.id.shift_deadline_view)!!.text = resources.getQuantityString(
                         R.plurals.shift_scheduling_deadline_warning,
                         breakdown.durationInHours.toInt(),

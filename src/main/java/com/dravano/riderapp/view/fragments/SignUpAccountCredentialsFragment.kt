@@ -49,9 +49,8 @@ class SignUpAccountCredentialsFragment : AppSupportFragment() {
         HintArrayAdapter<EWalletType>(
             context = getContextOrThrow(),
             hint = getString(R.string.hint_ewallet_type),
-            initWithHint = true,
-            getItemLabel = { it.name },
-            getItemValue = { it.value }
+            mapToString = { it.name },
+            mapToId = { it.getValue().toLong() }
         )
     }
 
@@ -148,7 +147,7 @@ class SignUpAccountCredentialsFragment : AppSupportFragment() {
             }
             else {
                 // An invalid number gets the empty-field message, the only error text used here.
-                requireView().findViewById<CustomInputView>(R.id.ciPhoneNumber).setError(getString(R.string.error_message_empty_field))
+                requireView().findViewById<CustomInputView>(R.id.ciPhoneNumber).error = getString(R.string.error_message_empty_field)
             }
         }
 
@@ -162,7 +161,7 @@ class SignUpAccountCredentialsFragment : AppSupportFragment() {
 
         setupEWalletSpinner()
 
-        requireView().findViewById<MaterialButton>(R.id.continue_to_shift).setOnClickListener { continueToSiftSelection() }
+        requireView().findViewById<MaterialButton>(R.id.continueToShift).setOnClickListener { continueToSiftSelection() }
 
         // Posted so focus is requested after the view has been laid out.
         requireView().findViewById<CustomInputView>(R.id.ciEmail).post {
@@ -187,26 +186,26 @@ class SignUpAccountCredentialsFragment : AppSupportFragment() {
 
     private fun setupEWalletSpinner() {
         setupSpinner(
-            spinner = requireView().findViewById(R.id.e_wallet_types),
+            spinner = requireView().findViewById(R.id.eWalletTypes),
             adapter = ewalletTypesAdapter
         ) { position, _ ->
-            requireView().findViewById<MaterialButton>(R.id.continue_to_shift).isEnabled = position > 0
+            requireView().findViewById<MaterialButton>(R.id.continueToShift).isEnabled = position > 0
         }
 
         // With the hint at position 0, JAZZCASH sits at position 1.
-        ewalletTypesAdapter.items = listOf(EWalletType.JAZZCASH)
+        ewalletTypesAdapter.setItems(listOf(EWalletType.JAZZCASH))
     }
 
     // The spinner's first entry is the hint, so item ids are offset by one from the list index.
     private fun getSelectedEWalletSpinner(): EWalletType? {
-        return ewalletTypesAdapter.items[requireView().findViewById<AppCompatSpinner>(R.id.e_wallet_types).selectedItemId.toInt() - 1]
+        return ewalletTypesAdapter.getItems()[requireView().findViewById<AppCompatSpinner>(R.id.eWalletTypes).selectedItemId.toInt() - 1]
     }
 
     private fun setSelectedEWalletSpinner(walletType: EWalletType) {
         // Reloads the adapter items first so the type looked up by name is present before the
         // selection is applied.
         setupEWalletSpinner()
-        requireView().findViewById<AppCompatSpinner>(R.id.e_wallet_types)
+        requireView().findViewById<AppCompatSpinner>(R.id.eWalletTypes)
             .setSelection(ewalletTypesAdapter.getPosition(walletType.name), true)
     }
 
@@ -285,22 +284,22 @@ class SignUpAccountCredentialsFragment : AppSupportFragment() {
         // Each validate call comes before its && operand, so every field is checked and shows its
         // own error in one pass instead of stopping at the first failure.
         val isValidEmail =  requireView().findViewById<CustomInputView>(R.id.ciEmail).validate(
-            errorMessage = getString(R.string.error_message_email_address),
+            errorOnEmpty = getString(R.string.error_message_email_address),
             validator = ValidationUtils::isValidEmailAddress
         )
         val isValidPin = requireView().findViewById<CustomInputView>(R.id.ciUserPin).validate(
-            errorMessage = getString(R.string.error_message_pin_code),
+            errorOnEmpty = getString(R.string.error_message_pin_code),
             validator = { ValidationUtils.isValidPin(requireView().findViewById<CustomInputView>(R.id.ciUserPin).context, pin) }
         ) && isValidEmail
 
         val isValidEwalletNumber = requireView().findViewById<CustomInputView>(R.id.ciEwalletNumber).validate(
-            errorMessage = getString(R.string.error_message_valid_ewallet_number),
+            errorOnEmpty = getString(R.string.error_message_valid_ewallet_number),
             validator = { ValidationUtils.isValidMobileNumber(requireView().findViewById<CustomInputView>(R.id.ciEwalletNumber).context, eWalletNumber) }
         ) && getSelectedEWalletSpinner() == EWalletType.JAZZCASH
                 && isValidPin
 
         if (requireView().findViewById<CustomInputView>(R.id.ciConfirmUserPin)
-                .validate(errorMessage = getString(R.string.error_pin_mismatch),
+                .validate(errorOnEmpty = getString(R.string.error_pin_mismatch),
         validator = { pin == confirmPin }) && isValidEwalletNumber) {
 
             signUpRider.pin = pin

@@ -50,6 +50,7 @@ import java.io.File
 import java.util.Calendar
 
 import kotlinx.android.synthetic.main.fragment_sign_up_basic_info.*
+import kotlinx.android.synthetic.main.layout_toolbar.*
 import kotlinx.coroutines.launch
 
 /**
@@ -83,19 +84,19 @@ class SignUpBasicInfoFragment : AppSupportFragment(), ChoosePictureDialogFragmen
     private val cityDropdownAdapter by lazy {
         HintArrayAdapter<City>(
             contextOrThrow, R.layout.signup_spinner_header, R.layout.signup_spinner_item,
-            getString(R.string.hint_select_city), itemName = { it.name }, itemId = { it.id })
+            getString(R.string.hint_select_city), mapToString = { it.name }, mapToId = { it.id })
     }
 
     private val genderAdapter by lazy {
         HintArrayAdapter<Gender>(
             contextOrThrow, R.layout.signup_spinner_header, R.layout.signup_spinner_item,
-            getString(R.string.hint_gender), itemName = { it.name }, itemId = { it.value })
+            getString(R.string.hint_gender), mapToString = { it.name }, mapToId = { it.value.toLong() })
     }
 
     private val relationshipsAdapter by lazy {
         HintArrayAdapter<RelationShipStatus>(
             contextOrThrow, R.layout.signup_spinner_header, R.layout.signup_spinner_item,
-            getString(R.string.hint_married_status), true, itemName = { it.name }, itemId = { it.value })
+            getString(R.string.hint_married_status), true, mapToString = { it.name }, mapToId = { it.value.toLong() })
     }
 
     override val viewResourceId: Int = R.layout.fragment_sign_up_basic_info
@@ -111,9 +112,9 @@ class SignUpBasicInfoFragment : AppSupportFragment(), ChoosePictureDialogFragmen
                 context = it,
                 fragmentManager = parentFragmentManager,
                 title = getString(R.string.dialog_message_sign_up_unsaved_changes),
-                right = getString(R.string.yes),
-                left = getString(R.string.no),
-                onLeftClick = {
+                positiveBtnText = getString(R.string.yes),
+                negativeBtnText = getString(R.string.no),
+                negativeBtnClickListener = {
                     (lifecycleActivity as? AppNavigationActivity)?.handleBackPressed()
                 }
             )
@@ -136,7 +137,7 @@ class SignUpBasicInfoFragment : AppSupportFragment(), ChoosePictureDialogFragmen
         }
         //Set Referral Code
         if (!rider.referralCode.isNullOrBlank()){
-            refereCodeEt.setText(rider.referralCode)
+            refere_code_et.setText(rider.referralCode)
         }
         if (rider.dateOfBirth != null) {
             // The seconds value is what getDateTimeInSeconds reads back in storeInputFields;
@@ -341,11 +342,11 @@ class SignUpBasicInfoFragment : AppSupportFragment(), ChoosePictureDialogFragmen
         first_name_edittext.addTextChangedListener(textWatcher)
         last_name_edittext.addTextChangedListener(textWatcher)
         tarekhe_padaiesh_textview.addTextChangedListener(textWatcher)
-        zoja_ka_naam_editText.addTextChangedListener(textWatcher)
+        zoja_ka_naam_edit_text.addTextChangedListener(textWatcher)
         zoja_ki_tareek_pasdaish.addTextChangedListener(textWatcher)
         bachoan_ki_tadad.addTextChangedListener(textWatcher)
         ghar_ka_patah_edittext.addTextChangedListener(textWatcher)
-        refereCodeEt.addTextChangedListener(textWatcher)
+        refere_code_et.addTextChangedListener(textWatcher)
     }
 
     private fun storeInputFields() {
@@ -353,7 +354,7 @@ class SignUpBasicInfoFragment : AppSupportFragment(), ChoosePictureDialogFragmen
         rider.firstName = first_name_edittext.text.trim().toString()
         rider.lastName = last_name_edittext.text.trim().toString()
         rider.address = ghar_ka_patah_edittext.text.trim().toString()
-        rider.referralCode = refereCodeEt.text.trim().toString()
+        rider.referralCode = refere_code_et.text.trim().toString()
         rider.dateOfBirth = dob_textview.getDateTimeInSeconds()
         // The elvis only applies when the spinner view is null, and then the previous cityId is
         // kept.
@@ -371,7 +372,7 @@ class SignUpBasicInfoFragment : AppSupportFragment(), ChoosePictureDialogFragmen
                 if (shadi_shuda_spinner.selectedItemId > 0) {
                     // The row id is treated as the list index plus one, so id 0 or less means no
                     // real item is chosen. For example, id 2 maps to items[1].
-                    relationshipsAdapter.items[shadi_shuda_spinner.selectedItemId.toInt() - 1]
+                    relationshipsAdapter.getItems()[shadi_shuda_spinner.selectedItemId.toInt() - 1]
                 } else {
                     RelationShipStatus.NONE
                 }
@@ -386,7 +387,7 @@ class SignUpBasicInfoFragment : AppSupportFragment(), ChoosePictureDialogFragmen
                 if (jins_textview.selectedItemId > 0) {
                     // Same mapping as the relationship spinner: id 1 maps to items[0], and id 0 or
                     // less gives UNKNOWN.
-                    genderAdapter.items[jins_textview.selectedItemId.toInt() - 1]
+                    genderAdapter.getItems()[jins_textview.selectedItemId.toInt() - 1]
                 } else {
                     Gender.UNKNOWN
                 }
@@ -419,10 +420,10 @@ class SignUpBasicInfoFragment : AppSupportFragment(), ChoosePictureDialogFragmen
         // they are.
         if (getSelectedGender() == Gender.MARD) {
             zoja_ki_tareek_pasdaish.hint = getString(R.string.zoja_hint_text_padaish)
-            zoja_ka_naam_editText.hint = getString(R.string.zoja_hint_text_naam)
+            zoja_ka_naam_edit_text.hint = getString(R.string.zoja_hint_text_naam)
         } else if (getSelectedGender() == Gender.AURAT) {
             zoja_ki_tareek_pasdaish.hint = getString(R.string.mard_hint_text_padaish)
-            zoja_ka_naam_editText.hint = getString(R.string.mard_hint_text_naam)
+            zoja_ka_naam_edit_text.hint = getString(R.string.mard_hint_text_naam)
         }
     }
 
@@ -443,7 +444,7 @@ class SignUpBasicInfoFragment : AppSupportFragment(), ChoosePictureDialogFragmen
         // Only SHADI_SHUDA (with all spouse fields valid) or GHER_SHADI_SHUDA can pass. NONE or
         // any other status leaves the form invalid.
         basicInfoValid =
-            (getSelectedRelationShipStatus() == RelationShipStatus.SHADI_SHUDA && zoja_ka_naam_editText.validate()
+            (getSelectedRelationShipStatus() == RelationShipStatus.SHADI_SHUDA && zoja_ka_naam_edit_text.validate()
                     && zoja_ki_tareek_pasdaish.validate()
                     && bachoan_ki_tadad.validate()
                     && basicInfoValid) || (getSelectedRelationShipStatus() == RelationShipStatus.GHER_SHADI_SHUDA && basicInfoValid)
@@ -532,7 +533,7 @@ class SignUpBasicInfoFragment : AppSupportFragment(), ChoosePictureDialogFragmen
             setDisplayShowTitleEnabled(false)
             setHomeButtonEnabled(true)
             setDisplayHomeAsUpEnabled(true)
-            drawableTinted(requireContext(), R.drawable.ic_arrow_left, R.color.black)?.let { drawable ->
+            requireContext().drawableTinted(R.drawable.ic_arrow_left, R.color.black)?.let { drawable ->
                 setHomeAsUpIndicator(drawable)
             }
             toolbar_title.text = getString(R.string.label_sign_up)

@@ -63,11 +63,11 @@ class SignUpSetPinFragment : AppSupportFragment() {
         val rider = viewModel.rider.value ?: return
         // A saved PIN is restored only when both pin and confirmPin are non-blank.
         if (rider.pin.isBlank() || rider.confirmPin.isBlank()) return
-        view?.findViewById<PinView>(R.id.pinInputText)!!.setText(rider.pin)
+        view?.findViewById<PinView>(R.id.pin_input_text)!!.setText(rider.pin)
     }
 
     private fun registerTextChangeListenerOfOtpInputText() {
-        view?.findViewById<TextView>(R.id.pinInputText)!!
+        view?.findViewById<TextView>(R.id.pin_input_text)!!
             .addTextChangedListener(
                 object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -93,8 +93,8 @@ class SignUpSetPinFragment : AppSupportFragment() {
     private fun storeInputFields() {
         val rider = viewModel.rider.value ?: return
         // pin and confirmPin are both taken from the same input field.
-        rider.pin = view?.findViewById<PinView>(R.id.pinInputText)!!.text?.trim().toString()
-        rider.confirmPin = view?.findViewById<PinView>(R.id.pinInputText)?.text?.trim().toString()
+        rider.pin = view?.findViewById<PinView>(R.id.pin_input_text)!!.text?.trim().toString()
+        rider.confirmPin = view?.findViewById<PinView>(R.id.pin_input_text)?.text?.trim().toString()
     }
 
     private fun enableOrDisableNextBtn(pinCode: String) {
@@ -111,8 +111,8 @@ class SignUpSetPinFragment : AppSupportFragment() {
     private fun saveDataInModel() {
         val rider = viewModel.rider.value ?: return
         // The raw, untrimmed text is stored here, replacing the trimmed values saved while typing.
-        rider.pin = view?.findViewById<PinView>(R.id.pinInputText)!!.text.toString()
-        rider.confirmPin = view?.findViewById<PinView>(R.id.pinInputText)!!.text.toString()
+        rider.pin = view?.findViewById<PinView>(R.id.pin_input_text)!!.text.toString()
+        rider.confirmPin = view?.findViewById<PinView>(R.id.pin_input_text)!!.text.toString()
         navigateToSignUpShiftPreferenceFragment()
     }
 
@@ -142,7 +142,7 @@ class SignUpSetPinFragment : AppSupportFragment() {
             setDisplayShowTitleEnabled(false)
             setHomeButtonEnabled(true)
             setDisplayHomeAsUpEnabled(true)
-            drawableTinted(requireContext(), R.drawable.ic_arrow_left, R.color.black)?.also {
+            requireContext().drawableTinted(R.drawable.ic_arrow_left, R.color.black)?.also {
                 setHomeAsUpIndicator(it)
             }
             view?.findViewById<TextView>(R.id.toolbar_title)!!.text = getString(R.string.pin_number_likhein)

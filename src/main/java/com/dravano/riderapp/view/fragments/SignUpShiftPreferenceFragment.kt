@@ -20,7 +20,7 @@ class SignUpShiftPreferenceFragment : AppSupportFragment() {
 
     override val viewResourceId: Int
         get() = R.layout.fragment_sign_up_shift_preference
-    override fun getTitleResId(): Int? {
+    override val titleResId: Int? get() {
         return R.string.title_shift_ke_timings
     }
     // Shared with the hosting activity, so it is only available while attached
@@ -156,11 +156,11 @@ class SignUpShiftPreferenceFragment : AppSupportFragment() {
     }
 
     private fun setUpToolbar() {
-        setupActionBar(this, mBinding.toolbarView.toolbar) {
+        setupActionBar(mBinding.toolbarView.toolbar) {
             setDisplayShowTitleEnabled(false)
             setHomeButtonEnabled(true)
             setDisplayHomeAsUpEnabled(true)
-            drawableTinted(requireContext(), R.drawable.ic_arrow_left, R.color.black)
+            requireContext().drawableTinted(R.drawable.ic_arrow_left, R.color.black)
                 ?.let { it1 ->
                     setHomeAsUpIndicator(
                         it1

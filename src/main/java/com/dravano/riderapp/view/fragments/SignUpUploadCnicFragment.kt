@@ -41,6 +41,7 @@ import com.vmadalin.easypermissions.annotations.AfterPermissionGranted
 import java.io.File
 
 import kotlinx.android.synthetic.main.fragment_sign_up_upload_cnic.*
+import kotlinx.android.synthetic.main.layout_toolbar.*
 import kotlinx.coroutines.launch
 
 class SignUpUploadCnicFragment : AppSupportFragment() {
@@ -61,12 +62,12 @@ class SignUpUploadCnicFragment : AppSupportFragment() {
     private val eWalletTypesAdapter: HintArrayAdapter<EWalletType> by lazy {
         HintArrayAdapter(
             context = getContextOrThrow(),
-            dropViewResource = R.layout.signup_spinner_header,
-            layout = R.layout.signup_spinner_item,
+            viewResourceId = R.layout.signup_spinner_header,
+            dropDownViewResourceId = R.layout.signup_spinner_item,
             hint = getString(R.string.hint_ewallet_type),
             false,
-            itemSelector = { it.name },
-            itemIdentifier = { it.value }
+            mapToString = { it.name },
+            mapToId = { it.getValue().toLong() }
         )
     }
 
@@ -180,7 +181,7 @@ class SignUpUploadCnicFragment : AppSupportFragment() {
     }
 
     private fun getSelectedEWalletSpinner(): EWalletType {
-        val eWalletTypes = eWalletTypesAdapter.items
+        val eWalletTypes = eWalletTypesAdapter.getItems()
         // Treats the selected item id as one past the item's index in items, so the id must be at
         // least 1 for a lookup to succeed.
         return eWalletTypes[eWalletTypeSpinner.selectedItemId.toInt() - 1]
@@ -208,9 +209,9 @@ class SignUpUploadCnicFragment : AppSupportFragment() {
         setupSpinner(eWalletTypeSpinner, eWalletTypesAdapter) { _, _ ->
             storeAndValidate()
         }
-        eWalletTypesAdapter.items = listOf(
+        eWalletTypesAdapter.setItems(listOf(
             EWalletType.JAZZCASH
-        )
+        ))
     }
 
     private fun setupSpinner(
@@ -445,12 +446,12 @@ class SignUpUploadCnicFragment : AppSupportFragment() {
     }
 
     private fun animateProgressBar() {
-        sign_up_progress.postDelayed({
+        signUpProgress.postDelayed({
             // The animated setProgress overload exists only from API 24 onward.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                sign_up_progress.setProgress(50, true)
+                signUpProgress.setProgress(50, true)
             } else {
-                sign_up_progress.progress = 50
+                signUpProgress.progress = 50
             }
         }, 400L)
     }
@@ -460,7 +461,7 @@ class SignUpUploadCnicFragment : AppSupportFragment() {
             setDisplayShowTitleEnabled(false)
             setHomeButtonEnabled(true)
             setDisplayHomeAsUpEnabled(true)
-            requireContext().drawableTinted(drawable = R.drawable.ic_arrow_left, color = R.color.black)
+            requireContext().drawableTinted(drawableRes = R.drawable.ic_arrow_left, color = R.color.black)
                 ?.let { setHomeAsUpIndicator(it) }
             toolbar_title.text = getString(R.string.label_sign_up)
         }

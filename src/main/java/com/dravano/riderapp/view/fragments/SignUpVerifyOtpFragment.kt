@@ -69,7 +69,7 @@ class SignUpVerifyOtpFragment : AppSupportFragment() {
     private val handler = Handler(Looper.getMainLooper())
     private var oneTimePasswordSMSReceiver: SMSConsentBroadcastReceiver? = null
     private val openSMSConsentBroadcastReceiver: ActivityResultLauncher<Intent> =
-        openDefaultActivityResultContract(this) { result: ActivityResult ->
+        openDefaultActivityResultContract { result: ActivityResult ->
             if (result.resultCode == Activity.RESULT_OK && result.data != null) {
                 val message: String? =
                     result.data?.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE)
@@ -240,9 +240,9 @@ class SignUpVerifyOtpFragment : AppSupportFragment() {
 
     private fun animateProgressBar() {
         // Waits 400 ms, then moves to 75. The animated overload exists only from API 24 (N).
-        view!!.findViewById<ProgressBar>(R.id.sign_up_progress).postDelayed({
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) view!!.findViewById<ProgressBar>(R.id.sign_up_progress).setProgress(75, true)
-            else view!!.findViewById<ProgressBar>(R.id.sign_up_progress).setProgress(75)
+        view!!.findViewById<ProgressBar>(R.id.signUpProgress).postDelayed({
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) view!!.findViewById<ProgressBar>(R.id.signUpProgress).setProgress(75, true)
+            else view!!.findViewById<ProgressBar>(R.id.signUpProgress).setProgress(75)
         }, 400)
     }
 
@@ -260,7 +260,7 @@ class SignUpVerifyOtpFragment : AppSupportFragment() {
     }
 
     private fun setUpToolbar() {
-        setupActionBar(this, view?.findViewById<Toolbar>(R.id.toolbar)) {
+        setupActionBar(view?.findViewById<Toolbar>(R.id.toolbar)) {
             setDisplayShowTitleEnabled(false)
             setHomeButtonEnabled(true)
             setDisplayHomeAsUpEnabled(true)

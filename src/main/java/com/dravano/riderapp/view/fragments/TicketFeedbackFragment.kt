@@ -58,7 +58,7 @@ class TicketFeedbackFragment : AppSupportFragment() {
     }
 
     private fun subscribeLoaderObserver() {
-        viewModel.showLoader.observe(viewLifecycleOwner, LoaderObserver(requireView().findViewById<View>(R.id.progress_bar)))
+        viewModel.showLoader.observe(viewLifecycleOwner, LoaderObserver(requireView().findViewById<View>(R.id.progressBar)))
     }
 
     private fun subscribeErrorObserver() {

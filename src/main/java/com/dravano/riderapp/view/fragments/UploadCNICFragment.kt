@@ -64,13 +64,13 @@ class UploadCNICFragment : AppSupportFragment() {
     /**
      * A null result is ignored, so nothing is uploaded.
      */
-    private val openGalleryForFrontCNIC = openGalleryImage(this) {
+    private val openGalleryForFrontCNIC = openGalleryImage {
         it?.also {
             processFrontCNICImage(it)
         }
     }
 
-    private val openGalleryForBackCNIC = openGalleryImage(this) {
+    private val openGalleryForBackCNIC = openGalleryImage {
         it?.also {
             processBackCNICImage(it)
         }
@@ -80,7 +80,7 @@ class UploadCNICFragment : AppSupportFragment() {
      * Built as a property so it exists before the fragment starts; Activity Result launchers
      * cannot be registered later. Nothing is uploaded unless the capture reports success.
      */
-    private val takeFrontCameraImageResult = takePicture(this) { success ->
+    private val takeFrontCameraImageResult = takePicture { success ->
         if (success && cachedUri != null) {
             originalPhotoPath?.also { path ->
                 val file = File(path)
@@ -93,7 +93,7 @@ class UploadCNICFragment : AppSupportFragment() {
         }
     }
 
-    private val takeBackCameraImageResult = takePicture(this) { success ->
+    private val takeBackCameraImageResult = takePicture { success ->
         if (success && cachedUri != null) {
             originalPhotoPath?.also { path ->
                 val file = File(path)
@@ -207,7 +207,7 @@ class UploadCNICFragment : AppSupportFragment() {
 
     // FRONT CNIC FUNCTIONS
     internal fun openGalleryIntentFrontCNIC() {
-        openGalleryIntent(this, openGalleryForFrontCNIC, 402)
+        openGalleryIntent(openGalleryForFrontCNIC, 402)
     }
 
     /**
@@ -220,13 +220,12 @@ class UploadCNICFragment : AppSupportFragment() {
         cameraImageLauncher: ActivityResultLauncher<Uri>,
         permissionCode: Int,
     ) = lifecycleScope.launchWhenStarted {
-        createImageFile(this@UploadCNICFragment)?.also { file ->
+        createImageFile()?.also { file ->
             originalPhotoPath = file.absolutePath
             context?.also { ctx ->
                 FileExt.createFileUri(file, ctx)?.also { uri ->
                     cachedUri = uri
                     dispatchTakePictureIntent(
-                        this@UploadCNICFragment,
                         cameraImageLauncher,
                         uri,
                         permissionCode
@@ -237,7 +236,7 @@ class UploadCNICFragment : AppSupportFragment() {
     }
 
     private fun getFileUri(): Uri {
-        val file = createImageFile(this)
+        val file = createImageFile()
 
         if (file != null)
             originalPhotoPath = file.absolutePath
@@ -257,7 +256,7 @@ class UploadCNICFragment : AppSupportFragment() {
 
     // BACK CNIC FUNCTIONS
     internal fun openGalleryIntentBackCNIC() {
-        openGalleryIntent(this, openGalleryForBackCNIC, 404)
+        openGalleryIntent(openGalleryForBackCNIC, 404)
     }
 
     internal fun openCameraIntentBackCNIC() {
@@ -270,7 +269,7 @@ class UploadCNICFragment : AppSupportFragment() {
      * @param requestCode The request code of the granted permissions.
      * @param perms The granted permissions.
      */
-    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
         // These codes must match the ones passed to openGalleryIntent and takeCameraImage. An
         // unknown code falls through to the base class.
         when (requestCode) {

@@ -119,7 +119,7 @@ class UploadReceiptFragment : AppSupportFragment() {
     private val takeCameraImageResult = takePicture { success ->
         if (success && cachedUri != null) {
             val rawImageFile = File(originalPhotoPath)
-            view!!.findViewById<View>(R.id.receipt_image_view).visibility = View.VISIBLE
+            view!!.findViewById<View>(R.id.receiptImageView).visibility = View.VISIBLE
 
             // Compression runs in the fragment's lifecycle scope, and the compressed file, not the
             // raw one, becomes the upload file.
@@ -136,30 +136,30 @@ class UploadReceiptFragment : AppSupportFragment() {
     }
 
     private fun setupViews() {
-        view!!.findViewById<TextView>(R.id.receipt_amount_input_text).addTextChangedListener(object : TextWatcher {
+        view!!.findViewById<TextView>(R.id.receiptAmountInputText).addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) { }
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) { }
 
             // Any edit clears the previous range error and re-checks whether Done can be enabled.
             override fun afterTextChanged(s: Editable?) {
-                view!!.findViewById<TextInputLayout>(R.id.receipt_amount_input_layout).error = null
-                view!!.findViewById<TextInputLayout>(R.id.receipt_amount_input_layout).isErrorEnabled = false
+                view!!.findViewById<TextInputLayout>(R.id.receiptAmountInputLayout).error = null
+                view!!.findViewById<TextInputLayout>(R.id.receiptAmountInputLayout).isErrorEnabled = false
                 validateReceiptSubmission()
             }
         })
-        view!!.findViewById<MaterialButton>(R.id.add_photo_button).setOnClickListener {
+        view!!.findViewById<MaterialButton>(R.id.addPhotoButton).setOnClickListener {
             dispatchCameraIntent()
         }
-        view!!.findViewById<MaterialButton>(R.id.done_button).setOnClickListener {
+        view!!.findViewById<MaterialButton>(R.id.doneButton).setOnClickListener {
             validateAndUploadReceipt(order)
         }
 
         // The text listener is already attached, so this runs the first validation and Done starts
         // disabled.
-        view!!.findViewById<TextInputEditText>(R.id.receipt_amount_input_text).setText(amountText)
-        view!!.findViewById<EditText>(R.id.receipt_amount_input_text).setCursorToTextEnd()
+        view!!.findViewById<TextInputEditText>(R.id.receiptAmountInputText).setText(amountText)
+        view!!.findViewById<EditText>(R.id.receiptAmountInputText).setCursorToTextEnd()
 
-        view!!.findViewById<TextInputEditText>(R.id.receipt_amount_input_text).isEnabled = isAmountEditable
+        view!!.findViewById<TextInputEditText>(R.id.receiptAmountInputText).isEnabled = isAmountEditable
     }
 
     fun takeCameraImage() {
@@ -187,10 +187,10 @@ class UploadReceiptFragment : AppSupportFragment() {
     private fun dispatchCameraIntent() = takeCameraImage()
 
     private fun validateReceiptSubmission() {
-        val doneButton = view!!.findViewById<MaterialButton>(R.id.done_button)
+        val doneButton = view!!.findViewById<MaterialButton>(R.id.doneButton)
         val rawPhotoPathExists = !originalPhotoPath.isNullOrBlank() && File(originalPhotoPath ?: "").exists()
         val compressedPhotoPathExists = !compressedPhotoPath.isNullOrBlank() && File(compressedPhotoPath ?: "").exists()
-        val isAmountInputFilled = view!!.findViewById<TextInputEditText>(R.id.receipt_amount_input_text).text.toString()
+        val isAmountInputFilled = view!!.findViewById<TextInputEditText>(R.id.receiptAmountInputText).text.toString()
             .isNotBlank()
 
         // Done needs both the raw capture and its compressed copy on disk plus a non-blank amount,
@@ -201,7 +201,7 @@ class UploadReceiptFragment : AppSupportFragment() {
     private fun validateAndUploadReceipt(order: Order?) {
         // Text that is not a whole number, or does not fit in an Int (for example "12a" or
         // "99999999999"), becomes 0 and is checked as 0.
-        val submittedAmount = view!!.findViewById<TextInputEditText>(R.id.receipt_amount_input_text).text.toString().toIntOrNull() ?: 0
+        val submittedAmount = view!!.findViewById<TextInputEditText>(R.id.receiptAmountInputText).text.toString().toIntOrNull() ?: 0
 
         // Both bounds are inclusive: with min 100 and max 500, both 100 and 500 upload directly. A
         // non-editable amount is never range-checked.
@@ -217,7 +217,7 @@ class UploadReceiptFragment : AppSupportFragment() {
             } else {
                 // An out-of-range expense shows an error and does not upload. Any other receipt
                 // type clears the error.
-                view!!.findViewById<TextInputLayout>(R.id.receipt_amount_input_layout).error = when (receiptType) {
+                view!!.findViewById<TextInputLayout>(R.id.receiptAmountInputLayout).error = when (receiptType) {
                     "RECEIPT_TYPE_ORDER" -> getString(R.string.error_message_order_amount_invalid)
                     "RECEIPT_TYPE_EXPENSE" -> getString(R.string.error_message_expense_amount_invalid)
                     else -> null
@@ -250,7 +250,7 @@ class UploadReceiptFragment : AppSupportFragment() {
 
     internal fun processImage(imageFile: File) {
         val bitmap = imageFile.loadBitmap()
-        view!!.findViewById<ImageView>(R.id.receipt_image_view).setImageBitmap(bitmap)
+        view!!.findViewById<ImageView>(R.id.receiptImageView).setImageBitmap(bitmap)
         // The path must be stored before validating, or Done would stay disabled.
         compressedPhotoPath = imageFile.absolutePath
         validateReceiptSubmission()

@@ -97,7 +97,7 @@ class ViewPenaltiesFragment : AppSupportFragment() {
 
     private fun observeLoaderLiveData() {
         viewModel.showLoader.observe(viewLifecycleOwner, Observer { showLoader ->
-            requireView().findViewById<ProgressBar>(R.id.progress_bar).setVisibility(
+            requireView().findViewById<ProgressBar>(R.id.progressBar).setVisibility(
                 if (showLoader) {
                     View.VISIBLE
                 } else {

@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.dravano.riderapp.R
 import com.dravano.riderapp.R.id.dateRangeTv
-import com.dravano.riderapp.R.id.progress_bar
-import com.dravano.riderapp.R.id.recyclerViewWorkHours
+import com.dravano.riderapp.R.id.progressBar as progress_bar
+import com.dravano.riderapp.R.id.recycler_view_work_hours as recyclerViewWorkHours
 import com.dravano.riderapp.R.id.workHoursTv
 import com.dravano.riderapp.architecture.ErrorMessageObserver
 import com.dravano.riderapp.core.AppSupportActivity

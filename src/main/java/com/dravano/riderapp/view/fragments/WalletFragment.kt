@@ -6,9 +6,9 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.dravano.riderapp.R
-import com.dravano.riderapp.R.id.amount_in_hand_text
-import com.dravano.riderapp.R.id.label_transaction_history
-import com.dravano.riderapp.R.id.transaction_history
+import com.dravano.riderapp.R.id.amountInHandText as amount_in_hand_text
+import com.dravano.riderapp.R.id.labelTransactionHistory as label_transaction_history
+import com.dravano.riderapp.R.id.transactionHistory as transaction_history
 import com.dravano.riderapp.core.AppSupportFragment
 import com.dravano.riderapp.extensions.formatToCurrencyAmount
 import com.dravano.riderapp.extensions.getVmFactory

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.dravano.riderapp.R
-import com.dravano.riderapp.R.id.done_button
+import com.dravano.riderapp.R.id.doneButton as done_button
 import com.dravano.riderapp.core.AppSupportFragment
 import com.dravano.riderapp.extensions.getVmFactory
 import com.dravano.riderapp.viewmodels.AuthenticationViewModel

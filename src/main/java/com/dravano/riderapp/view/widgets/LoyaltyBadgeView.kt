@@ -36,9 +36,9 @@ class LoyaltyBadgeView @JvmOverloads constructor(
         }
 
     var text: String?
-        get() = findViewById<TextView>(R.id.tv_badge)?.text?.toString()
+        get() = findViewById<TextView>(R.id.tvBadge)?.text?.toString()
         set(text) {
-            findViewById<TextView>(R.id.tv_badge)?.text = text
+            findViewById<TextView>(R.id.tvBadge)?.text = text
         }
 
 
@@ -69,17 +69,17 @@ class LoyaltyBadgeView @JvmOverloads constructor(
     }
 
     private fun setUpAsSimple() {
-        findViewById<LinearLayoutCompat>(R.id.ll_badge).background = null
-        findViewById<LinearLayoutCompat>(R.id.ll_badge).setPadding(0, 0, 0, 0)
+        findViewById<LinearLayoutCompat>(R.id.llBadge).background = null
+        findViewById<LinearLayoutCompat>(R.id.llBadge).setPadding(0, 0, 0, 0)
         invalidate()
     }
 
     private fun setUpAsCard() {
-        findViewById<LinearLayoutCompat>(R.id.ll_badge).background =
+        findViewById<LinearLayoutCompat>(R.id.llBadge).background =
             AppCompatResources.getDrawable(context, R.drawable.ic_rectangle_badge_card)
         val padding: Int =
             resources.getDimension(R.dimen.margin_design_21).toInt()
-        findViewById<LinearLayoutCompat>(R.id.ll_badge).setPadding(
+        findViewById<LinearLayoutCompat>(R.id.llBadge).setPadding(
             padding,
             padding,
             padding,

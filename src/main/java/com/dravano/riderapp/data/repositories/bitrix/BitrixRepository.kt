@@ -24,7 +24,7 @@ class BitrixRepository @Inject constructor(
     @Named("REPOSITORY_DISPATCHER") private val dispatcher: CoroutineDispatcher,
 ) {
 
-    suspend fun getBitrixTasks(status: String): NetworkResponse<List<TaskResponseModel>> {
+    suspend fun getBitrixTasks(status: String?): NetworkResponse<List<TaskResponseModel>> {
         // All network work runs on the injected repository dispatcher, so callers may invoke this
         // from the main thread.
         return withContext(dispatcher) {

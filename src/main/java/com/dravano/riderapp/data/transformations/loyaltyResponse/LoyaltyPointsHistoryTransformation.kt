@@ -4,7 +4,7 @@ import android.content.Context
 import com.dravano.riderapp.R
 import com.dravano.riderapp.data.models.LoyaltyPointsItem
 import com.dravano.riderapp.extensions.getCompatColor
-import com.dravano.riderapp.extensions.setTimeInSeconds
+import com.dravano.riderapp.extensions.timeInSeconds
 import com.dravano.riderapp.utils.formatAs
 import com.dravano.riderapp.view.adapters.PointsHistoryRecyclerAdapter
 import java.util.Calendar
@@ -25,13 +25,13 @@ class LoyaltyPointsHistoryTransformation : LoyaltyPointsResponseTransformation<L
     ): List<PointsHistoryRecyclerAdapter.UIModel> = data.map { item ->
         PointsHistoryRecyclerAdapter.UIModel(
             orderId = item.order?.id,
-            date = PointsHistoryRecyclerAdapter.TextField(
-                value = item.eventOccurredAt
+            title = PointsHistoryRecyclerAdapter.TextField(
+                text = item.eventOccurredAt
                     ?.let { parseDate(it).formatAs("dd MMM yyyy") }
                         ?: "-"
             ),
-            orderNumber = PointsHistoryRecyclerAdapter.TextField(
-                value = item.order?.let {
+            subtitle = PointsHistoryRecyclerAdapter.TextField(
+                text = item.order?.let {
                     context.getString(
                         R.string.format_order_number,
                         it.number
@@ -39,7 +39,7 @@ class LoyaltyPointsHistoryTransformation : LoyaltyPointsResponseTransformation<L
                 } ?: "-"
             ),
             points = PointsHistoryRecyclerAdapter.TextField(
-                value = when (
+                text = when (
                     LoyaltyPointsItem.PointsItemType.from(
                         item.logType ?: ""
                     )
@@ -71,7 +71,7 @@ class LoyaltyPointsHistoryTransformation : LoyaltyPointsResponseTransformation<L
                     }
                     else -> context.getString(R.string.format_points, "0")
                 },
-                valueColor = when (
+                textColor = when (
                     LoyaltyPointsItem.PointsItemType.from(
                         item.logType ?: ""
                     )
@@ -85,14 +85,14 @@ class LoyaltyPointsHistoryTransformation : LoyaltyPointsResponseTransformation<L
                     }
                     else -> context.getCompatColor(R.color.guardsman_red)
                 },
-                maxLines = 3
+                textAlignment = 3
             ),
-            status = item.logType?.let {
+            summary = item.logType?.let {
                 // Status shows the raw logType text and is null when logType is null. Its colour
                 // differs from the points colour for POINTS_REDEEMED.
                 PointsHistoryRecyclerAdapter.TextField(
-                    value = it,
-                    valueColor = when (LoyaltyPointsItem.PointsItemType.from(it)) {
+                    text = it,
+                    textColor = when (LoyaltyPointsItem.PointsItemType.from(it)) {
                         LoyaltyPointsItem.PointsItemType.ORDER_BONUS -> {
                             context.getCompatColor(
                                 R.color.japanese_laurel
@@ -103,23 +103,23 @@ class LoyaltyPointsHistoryTransformation : LoyaltyPointsResponseTransformation<L
                         )
                         else -> context.getCompatColor(R.color.guardsman_red)
                     },
-                    maxLines = 3
+                    textAlignment = 3
                 )
             },
-            pickup = PointsHistoryRecyclerAdapter.TextField(
-                value = item.order?.pickup ?: ""
+            pickUpLocation = PointsHistoryRecyclerAdapter.TextField(
+                text = item.order?.pickup ?: ""
             ),
-            type = LoyaltyPointsItem.PointsItemType.from(item.logType ?: "")
+            pointsLogType = LoyaltyPointsItem.PointsItemType.from(item.logType ?: "")
         )
     }
 
     /**
-     * The value is passed to setTimeInSeconds, not as milliseconds. Calendar.getInstance uses the
+     * The value is set as timeInSeconds, not as milliseconds. Calendar.getInstance uses the
      * default time zone, so the shown day is the local day.
      */
     private fun parseDate(utcTimeStamp: Long): Date {
         return Calendar.getInstance().apply {
-            setTimeInSeconds(utcTimeStamp)
+            timeInSeconds = utcTimeStamp
         }.time
     }
 }

@@ -28,16 +28,16 @@ class AcceptanceSummaryTransformation : PerformanceResponseTransformation<Accept
     ): List<PerformanceOrdersRecyclerAdapter.UIModel> = data.map { item ->
         PerformanceOrdersRecyclerAdapter.UIModel(
             title = PerformanceOrdersRecyclerAdapter.TextField(
-                value = context.getString(
+                text = context.getString(
                     R.string.format_order_number,
                     item.orderNumber
                 )
             ),
-            subTitle = PerformanceOrdersRecyclerAdapter.TextField(
-                value = item.pickUpLocation ?: "",
-                maxLines = 3
+            pickUpLocation = PerformanceOrdersRecyclerAdapter.TextField(
+                text = item.pickUpLocation ?: "",
+                textAlignment = 3
             ),
-            gridData = listOf(createFirstRowData(context, item))
+            grids = listOf(createFirstRowData(context, item))
         )
     }
 
@@ -45,26 +45,26 @@ class AcceptanceSummaryTransformation : PerformanceResponseTransformation<Accept
         context: Context,
         item: AcceptanceSummary
     ): PerformanceOrdersRecyclerAdapter.GridData = PerformanceOrdersRecyclerAdapter.GridData(
-        title = PerformanceOrdersRecyclerAdapter.TextField(
-            value = context.getString(R.string.title_scheduled_pickup)
+        firstTitle = PerformanceOrdersRecyclerAdapter.TextField(
+            text = context.getString(R.string.title_scheduled_pickup)
         ),
-        subTitle = PerformanceOrdersRecyclerAdapter.TextField(
-            value = formatDate(item.scheduledPickUp)
+        firstValue = PerformanceOrdersRecyclerAdapter.TextField(
+            text = formatDate(item.scheduledPickUp)
         ),
-        status = PerformanceOrdersRecyclerAdapter.TextField(
-            value = when (LogType.from(item.logType ?: "")) {
+        thirdValue = PerformanceOrdersRecyclerAdapter.TextField(
+            text = when (LogType.from(item.logType ?: "")) {
                 // Only ACCEPTED and REJECTED get a label. Any other or null logType leaves the
                 // status text empty.
                 LogType.ACCEPTED -> context.getString(R.string.label_accepted)
                 LogType.REJECTED -> context.getString(R.string.label_rejected)
                 else -> ""
             },
-            valueColor = if (LogType.from(item.logType ?: "") == LogType.ACCEPTED) {
+            textColor = if (LogType.from(item.logType ?: "") == LogType.ACCEPTED) {
                 context.getCompatColor(R.color.japanese_laurel)
             } else {
                 context.getCompatColor(R.color.guardsman_red)
             },
-            maxLines = 3
+            textAlignment = 3
         )
     )
 

@@ -29,9 +29,9 @@ class AttendanceHoursTransformation : PerformanceResponseTransformation<Attendan
         return groupedData.map {
             PerformanceOrdersRecyclerAdapter.UIModel(
                 title = PerformanceOrdersRecyclerAdapter.TextField(
-                    value = it.key,
+                    text = it.key,
                 ),
-                gridData = createGrids(context, it.value)
+                grids = createGrids(context, it.value)
             )
         }
     }
@@ -95,34 +95,34 @@ class AttendanceHoursTransformation : PerformanceResponseTransformation<Attendan
         data: AttendanceHours,
         showTitle: Boolean
     ): PerformanceOrdersRecyclerAdapter.GridData = PerformanceOrdersRecyclerAdapter.GridData(
-        title = if (showTitle) {
+        firstTitle = if (showTitle) {
             PerformanceOrdersRecyclerAdapter.TextField(
-                value = context.getString(R.string.label_scheduled_hours)
+                text = context.getString(R.string.label_scheduled_hours)
             )
         } else {
             null
         },
-        subTitle = PerformanceOrdersRecyclerAdapter.TextField(
-            value = formatHours(context, data.startTime, data.endTime)
+        firstValue = PerformanceOrdersRecyclerAdapter.TextField(
+            text = formatHours(context, data.startTime, data.endTime)
         ),
-        cellStart = if (showTitle) {
+        secondTitle = if (showTitle) {
             PerformanceOrdersRecyclerAdapter.TextField(
-                value = context.getString(R.string.label_hotspot)
+                text = context.getString(R.string.label_hotspot)
             )
         } else {
             null
         },
-        cellEnd = PerformanceOrdersRecyclerAdapter.TextField(
-            value = data.hotspot ?: ""
+        secondValue = PerformanceOrdersRecyclerAdapter.TextField(
+            text = data.hotspot ?: ""
         ),
-        status = PerformanceOrdersRecyclerAdapter.TextField(
-            value = if (data.isMissed) {
+        thirdValue = PerformanceOrdersRecyclerAdapter.TextField(
+            text = if (data.isMissed) {
                 context.getString(R.string.label_missed_shift)
             } else {
                 ""
             },
-            valueColor = context.getCompatColor(R.color.guardsman_red),
-            maxLines = 3,
+            textColor = context.getCompatColor(R.color.guardsman_red),
+            textAlignment = 3,
         )
     )
 }

@@ -34,16 +34,16 @@ class FailedOrderSummaryTransformation :
         return buildList {
             data.forEach { item ->
                 val id = PerformanceOrdersRecyclerAdapter.TextField(
-                    value = context.getString(R.string.format_order_number, item.orderNumber)
+                    text = context.getString(R.string.format_order_number, item.orderNumber)
                 )
                 val status = PerformanceOrdersRecyclerAdapter.TextField(
-                    value = context.getString(R.string.label_failed),
+                    text = context.getString(R.string.label_failed),
                     textColor = context.getCompatColor(R.color.guardsman_red),
                 )
                 // A missing location is shown as empty text; the field is still set.
                 val pickUpLocation = PerformanceOrdersRecyclerAdapter.TextField(
-                    value = item.pickUpLocation ?: "",
-                    textStyle = 3,
+                    text = item.pickUpLocation ?: "",
+                    textAlignment = 3,
                 )
                 val gridData = listOf(
                     createFirstRowData(context, item),
@@ -51,10 +51,10 @@ class FailedOrderSummaryTransformation :
                 )
                 add(
                     PerformanceOrdersRecyclerAdapter.UIModel(
-                        idField = id,
-                        statusField = status,
-                        locationField = pickUpLocation,
-                        gridData = gridData
+                        title = id,
+                        summary = status,
+                        pickUpLocation = pickUpLocation,
+                        grids = gridData
                     )
                 )
             }
@@ -74,33 +74,33 @@ class FailedOrderSummaryTransformation :
         item: PerformanceOrderSummary
     ): PerformanceOrdersRecyclerAdapter.GridData {
         val col1 = PerformanceOrdersRecyclerAdapter.TextField(
-            value = context.getString(R.string.title_scheduled_pickup)
+            text = context.getString(R.string.title_scheduled_pickup)
         )
         val col2 = PerformanceOrdersRecyclerAdapter.TextField(
-            value = formatDate(item.scheduledPickUp)
+            text = formatDate(item.scheduledPickUp)
         )
         val col3 = PerformanceOrdersRecyclerAdapter.TextField(
-            value = context.getString(R.string.label_pick_up_time)
+            text = context.getString(R.string.label_pick_up_time)
         )
         val col4 = PerformanceOrdersRecyclerAdapter.TextField(
-            value = formatDate(item.pickUpTime)
+            text = formatDate(item.pickUpTime)
         )
         // The reason label exists only when the reason is non-blank; otherwise col3 of this row
         // stays null.
         val col5 = item.failedReason?.takeIf { it.isNotBlank() }?.let {
             PerformanceOrdersRecyclerAdapter.TextField(
-                value = context.getString(R.string.label_reason)
+                text = context.getString(R.string.label_reason)
             )
         }
         // Labels go in col1..col3 and each value sits three slots later. Scheduled pickup is col1
         // with its time in col4, and pick-up time is col2 with its time in col5. The reason label
         // is this row's col3, while the reason text is in the second row's col6.
         return PerformanceOrdersRecyclerAdapter.GridData(
-            col1 = col1,
-            col2 = col3,
-            col3 = col5,
-            col4 = col2,
-            col5 = col4,
+            firstTitle = col1,
+            secondTitle = col3,
+            thirdTitle = col5,
+            firstValue = col2,
+            secondValue = col4,
         )
     }
 
@@ -109,23 +109,23 @@ class FailedOrderSummaryTransformation :
         item: PerformanceOrderSummary
     ): PerformanceOrdersRecyclerAdapter.GridData {
         val col1 = PerformanceOrdersRecyclerAdapter.TextField(
-            value = context.getString(R.string.label_problem_reported)
+            text = context.getString(R.string.label_problem_reported)
         )
         val col2 = PerformanceOrdersRecyclerAdapter.TextField(
-            value = formatDate(item.problemReportedAt)
+            text = formatDate(item.problemReportedAt)
         )
         // This uses the same non-blank check as the reason label in the first row, so the label
         // and the text appear together or not at all.
         val col3 = item.failedReason?.takeIf { it.isNotBlank() }?.let {
             PerformanceOrdersRecyclerAdapter.TextField(
-                value = item.failedReason,
+                text = item.failedReason,
                 textColor = context.getCompatColor(R.color.guardsman_red),
             )
         }
         return PerformanceOrdersRecyclerAdapter.GridData(
-            col1 = col1,
-            col4 = col2,
-            col6 = col3,
+            firstTitle = col1,
+            firstValue = col2,
+            thirdValue = col3,
         )
     }
 }

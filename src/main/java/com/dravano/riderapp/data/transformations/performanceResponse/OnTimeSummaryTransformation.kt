@@ -31,11 +31,11 @@ class OnTimeSummaryTransformation : PerformanceResponseTransformation<Performanc
         return buildList {
             data.forEach { item ->
                 val id = PerformanceOrdersRecyclerAdapter.TextField(
-                    value = context.getString(R.string.format_order_number, item.orderNumber)
+                    text = context.getString(R.string.format_order_number, item.orderNumber)
                 )
                 val pickUpLocation = PerformanceOrdersRecyclerAdapter.TextField(
-                    value = item.pickUpLocation ?: "",
-                    textStyle = 3,
+                    text = item.pickUpLocation ?: "",
+                    textAlignment = 3,
                 )
                 val gridData = listOf(
                     createFirstRowData(context, item),
@@ -43,9 +43,9 @@ class OnTimeSummaryTransformation : PerformanceResponseTransformation<Performanc
                 )
                 add(
                     PerformanceOrdersRecyclerAdapter.UIModel(
-                        idField = id,
-                        locationField = pickUpLocation,
-                        gridData = gridData
+                        title = id,
+                        pickUpLocation = pickUpLocation,
+                        grids = gridData
                     )
                 )
             }
@@ -70,7 +70,7 @@ class OnTimeSummaryTransformation : PerformanceResponseTransformation<Performanc
         isOnTime: Boolean?,
     ): PerformanceOrdersRecyclerAdapter.TextField {
         return PerformanceOrdersRecyclerAdapter.TextField(
-            value = when (isOnTime) {
+            text = when (isOnTime) {
                 true -> context.getString(R.string.label_on_time)
                 false -> context.getString(R.string.label_late)
                 null -> context.getString(R.string.dash)
@@ -80,7 +80,7 @@ class OnTimeSummaryTransformation : PerformanceResponseTransformation<Performanc
                 false -> context.getCompatColor(R.color.guardsman_red)
                 null -> context.getCompatColor(R.color.black)
             },
-            textStyle = 3,
+            textAlignment = 3,
         )
     }
 
@@ -89,27 +89,27 @@ class OnTimeSummaryTransformation : PerformanceResponseTransformation<Performanc
         item: OnTimeSummary,
     ): PerformanceOrdersRecyclerAdapter.GridData {
         val col1 = PerformanceOrdersRecyclerAdapter.TextField(
-            value = context.getString(R.string.title_scheduled_pickup)
+            text = context.getString(R.string.title_scheduled_pickup)
         )
         val col2 = PerformanceOrdersRecyclerAdapter.TextField(
-            value = formatDate(context, item.scheduledPickUp)
+            text = formatDate(context, item.scheduledPickUp)
         )
         val col3 = PerformanceOrdersRecyclerAdapter.TextField(
-            value = context.getString(R.string.label_pick_up_time)
+            text = context.getString(R.string.label_pick_up_time)
         )
         val col4 = PerformanceOrdersRecyclerAdapter.TextField(
-            value = formatDate(context, item.pickUpTime)
+            text = formatDate(context, item.pickUpTime)
         )
         val col5 = getOnTimeLateField(context, item.isPickUpOnTime)
 
         // Labels go in col1 and col2 and their times in col4 and col5, three slots later. The
         // marker goes in col6, and col3 is left unset.
         return PerformanceOrdersRecyclerAdapter.GridData(
-            col1 = col1,
-            col2 = col3,
-            col4 = col2,
-            col5 = col4,
-            col6 = col5,
+            firstTitle = col1,
+            secondTitle = col3,
+            firstValue = col2,
+            secondValue = col4,
+            thirdValue = col5,
         )
     }
 
@@ -118,25 +118,25 @@ class OnTimeSummaryTransformation : PerformanceResponseTransformation<Performanc
         item: OnTimeSummary,
     ): PerformanceOrdersRecyclerAdapter.GridData {
         val col1 = PerformanceOrdersRecyclerAdapter.TextField(
-            value = context.getString(R.string.label_scheduled_drop_off)
+            text = context.getString(R.string.label_scheduled_drop_off)
         )
         val col2 = PerformanceOrdersRecyclerAdapter.TextField(
-            value = formatDate(context, item.scheduledDropOff)
+            text = formatDate(context, item.scheduledDropOff)
         )
         val col3 = PerformanceOrdersRecyclerAdapter.TextField(
-            value = context.getString(R.string.label_delivered)
+            text = context.getString(R.string.label_delivered)
         )
         val col4 = PerformanceOrdersRecyclerAdapter.TextField(
-            value = formatDate(context, item.deliveredTime)
+            text = formatDate(context, item.deliveredTime)
         )
         // The delivery row copies the pickup row layout and is judged by isDeliveryOnTime.
         val col5 = getOnTimeLateField(context, item.isDeliveryOnTime)
         return PerformanceOrdersRecyclerAdapter.GridData(
-            col1 = col1,
-            col2 = col3,
-            col4 = col2,
-            col5 = col4,
-            col6 = col5,
+            firstTitle = col1,
+            secondTitle = col3,
+            firstValue = col2,
+            secondValue = col4,
+            thirdValue = col5,
         )
     }
 }

@@ -28,12 +28,12 @@ class OrderSummaryTransformation : PerformanceResponseTransformation<Performance
         return buildList {
             data.forEach { item ->
                 val id = PerformanceOrdersRecyclerAdapter.TextField(
-                    value = context.getString(R.string.format_order_number, item.orderNumber),
+                    text = context.getString(R.string.format_order_number, item.orderNumber),
                 )
                 val status = getOrderStatusTextField(context, item.orderStatus)
                 val pickUpLocation = PerformanceOrdersRecyclerAdapter.TextField(
-                    value = item.pickUpLocation ?: "",
-                    textStyle = 3
+                    text = item.pickUpLocation ?: "",
+                    textAlignment = 3
                 )
                 val gridData = listOf(
                     createFirstRowData(context, item),
@@ -41,10 +41,10 @@ class OrderSummaryTransformation : PerformanceResponseTransformation<Performance
                 )
                 add(
                     PerformanceOrdersRecyclerAdapter.UIModel(
-                        idField = id,
-                        statusField = status,
-                        locationField = pickUpLocation,
-                        gridData = gridData
+                        title = id,
+                        summary = status,
+                        pickUpLocation = pickUpLocation,
+                        grids = gridData
                     )
                 )
             }
@@ -62,18 +62,18 @@ class OrderSummaryTransformation : PerformanceResponseTransformation<Performance
         // A null status is looked up as an empty string instead of short-circuiting to null.
         return when (OrderStatus.from(status ?: "")) {
             OrderStatus.DELIVERED -> PerformanceOrdersRecyclerAdapter.TextField(
-                value = context.getString(R.string.label_completed),
+                text = context.getString(R.string.label_completed),
                 textColor = context.getCompatColor(R.color.japanese_laurel)
             )
 
             OrderStatus.FAILED -> PerformanceOrdersRecyclerAdapter.TextField(
-                value = context.getString(R.string.label_failed),
+                text = context.getString(R.string.label_failed),
                 textColor = context.getCompatColor(R.color.guardsman_red)
             )
 
             // Cancelled uses the same red as failed and differs only in its label.
             OrderStatus.CANCELLED -> PerformanceOrdersRecyclerAdapter.TextField(
-                value = context.getString(R.string.label_cancelled),
+                text = context.getString(R.string.label_cancelled),
                 textColor = context.getCompatColor(R.color.guardsman_red)
             )
 
@@ -94,31 +94,31 @@ class OrderSummaryTransformation : PerformanceResponseTransformation<Performance
         item: PerformanceOrderSummary
     ): PerformanceOrdersRecyclerAdapter.GridData {
         val col1 = PerformanceOrdersRecyclerAdapter.TextField(
-            value = context.getString(R.string.title_scheduled_pickup)
+            text = context.getString(R.string.title_scheduled_pickup)
         )
         val col2 = PerformanceOrdersRecyclerAdapter.TextField(
-            value = formatDate(item.scheduledPickUp)
+            text = formatDate(item.scheduledPickUp)
         )
         val col3 = PerformanceOrdersRecyclerAdapter.TextField(
-            value = context.getString(R.string.label_pick_up_time)
+            text = context.getString(R.string.label_pick_up_time)
         )
         val col4 = PerformanceOrdersRecyclerAdapter.TextField(
-            value = formatDate(item.pickUpTime)
+            text = formatDate(item.pickUpTime)
         )
         // The reason label appears only for a non-blank reason; otherwise col3 stays null.
         val col5 = item.failedReason?.takeIf { it.isNotBlank() }?.let {
             PerformanceOrdersRecyclerAdapter.TextField(
-                value = context.getString(R.string.label_reason)
+                text = context.getString(R.string.label_reason)
             )
         }
         // Each value sits three slots after its label: col1 pairs with col4 and col2 with col5.
         // Col3 holds the optional reason label.
         return PerformanceOrdersRecyclerAdapter.GridData(
-            col1 = col1,
-            col2 = col3,
-            col3 = col5,
-            col4 = col2,
-            col5 = col4,
+            firstTitle = col1,
+            secondTitle = col3,
+            thirdTitle = col5,
+            firstValue = col2,
+            secondValue = col4,
         )
     }
 
@@ -127,32 +127,32 @@ class OrderSummaryTransformation : PerformanceResponseTransformation<Performance
         item: PerformanceOrderSummary
     ): PerformanceOrdersRecyclerAdapter.GridData {
         val col1 = PerformanceOrdersRecyclerAdapter.TextField(
-            value = context.getString(R.string.label_scheduled_drop_off)
+            text = context.getString(R.string.label_scheduled_drop_off)
         )
         val col2 = PerformanceOrdersRecyclerAdapter.TextField(
-            value = formatDate(item.scheduledDropOff)
+            text = formatDate(item.scheduledDropOff)
         )
         val col3 = PerformanceOrdersRecyclerAdapter.TextField(
-            value = context.getString(R.string.label_delivered)
+            text = context.getString(R.string.label_delivered)
         )
         val col4 = PerformanceOrdersRecyclerAdapter.TextField(
-            value = formatDate(item.deliveredTime)
+            text = formatDate(item.deliveredTime)
         )
         // This is gated by the same non-blank check as the first-row label, so reason label and
         // text are both present or both absent.
         val col5 = item.failedReason?.takeIf { it.isNotBlank() }?.let {
             PerformanceOrdersRecyclerAdapter.TextField(
-                value = item.failedReason,
+                text = item.failedReason,
                 textColor = context.getCompatColor(R.color.guardsman_red)
             )
         }
         // The reason text takes col3 here, in the same slot as its label in the first row.
         return PerformanceOrdersRecyclerAdapter.GridData(
-            col1 = col1,
-            col2 = col3,
-            col3 = col5,
-            col4 = col2,
-            col5 = col4,
+            firstTitle = col1,
+            secondTitle = col3,
+            thirdTitle = col5,
+            firstValue = col2,
+            secondValue = col4,
         )
     }
 }

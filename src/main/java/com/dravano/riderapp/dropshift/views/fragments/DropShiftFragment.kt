@@ -88,7 +88,7 @@ class DropShiftFragment : AppSupportFragment() {
     private fun subscribeLoaderObserver() {
         viewModel.showLoader.observe(
             viewLifecycleOwner,
-            LoaderObserver(progress_bar)
+            LoaderObserver(progressBar)
         )
     }
 
@@ -116,13 +116,13 @@ class DropShiftFragment : AppSupportFragment() {
             override fun afterTextChanged(s: Editable?) {
                 // Whitespace-only input keeps submit disabled, which matches the trim applied when
                 // the reason is sent.
-                submit_button.isEnabled = s.toString().isNotBlank()
+                submitButton.isEnabled = s.toString().isNotBlank()
             }
         })
     }
 
     private fun setupSubmitButton() {
-        submit_button.setOnClickListener {
+        submitButton.setOnClickListener {
             showConfirmationDialog()
         }
     }
@@ -132,9 +132,9 @@ class DropShiftFragment : AppSupportFragment() {
             .newInstance(
                 title = getString(R.string.label_confirmation),
                 message = getString(R.string.message_drop_shift),
-                cancelable = true,
-                positiveText = getString(R.string.yes),
-                negativeText = getString(R.string.no)
+                isCancellable = true,
+                positiveBtnText = getString(R.string.yes),
+                negativeBtnText = getString(R.string.no)
             )
             .showDialog(childFragmentManager, object : ConfirmationDialog.Callback {
                 override fun onSubmit(dialog: Dialog?, responseCode: Int) {

@@ -87,7 +87,7 @@ class NewOrderActivity : AppSupportActivity() {
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.disableChangeAnimations()
         val adapter = adapter
-        adapter.setListener(object : NewOrderRecyclerAdapter.RecyclerEvents {
+        adapter.listener = object : NewOrderRecyclerAdapter.RecyclerEvents {
             override fun onClickOk(item: NewOrderCardItem) {
                 when (item.orderType) {
                     // Tiffin and milk cards use cluster calls, so their id goes to the cluster
@@ -127,7 +127,7 @@ class NewOrderActivity : AppSupportActivity() {
                 viewModel.clearPushedOrder(item.id, false)
             }
 
-        })
+        }
         recyclerView.adapter = adapter
 
     }
@@ -166,8 +166,8 @@ class NewOrderActivity : AppSupportActivity() {
             this,
             ErrorMessageObserver(
                 this,
-                onShow = { _ -> isDialogShowing = true },
-                onDismiss = {
+                onShowListener = { _ -> isDialogShowing = true },
+                onDismissListener = {
                     isDialogShowing = false
                     closeScreenIfEmpty()
                 }

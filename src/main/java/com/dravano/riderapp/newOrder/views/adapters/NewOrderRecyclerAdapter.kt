@@ -77,7 +77,7 @@ class NewOrderRecyclerAdapter(
         RemainingTimeHandler {
         private var disposable: Disposable? = null
 
-        private val giftIconIv: ImageView = itemView.findViewById(R.id.giftIconIv)
+        private val giftIconIv: ImageView = itemView.findViewById(R.id.gift_icon_iv)
         private val restaurantNameTextView: TextView = itemView.findViewById(R.id.restaurant_name_text)
         private val restaurantAddressTextView: TextView = itemView.findViewById(R.id.restaurant_address_text)
         private val labelPriceTextView: TextView = itemView.findViewById(R.id.label_order_price)
@@ -182,7 +182,7 @@ class NewOrderRecyclerAdapter(
                     .subscribe({
                         // Start time falls back to the default (current time)
                         val breakdown = DateTimeUtils.timeDifferenceBreakdown(
-                            endTime = expiryTime
+                            endTimeInMillis = expiryTime
                         )
 
                         val timerSeconds = breakdown.durationInSeconds

@@ -78,7 +78,7 @@ class TicketDashboardActivity : AppSupportActivity(),
 	}
 
 	private fun setup() {
-		inAppUpdateHandler = subscribeForInAppUpdates(openActionViewIntent = openActionViewIntent)
+		inAppUpdateHandler = subscribeForInAppUpdates(launcher = openActionViewIntent)
 		setupToolbar()
 		loadMyTicketFragment()
 	}
@@ -126,12 +126,12 @@ class TicketDashboardActivity : AppSupportActivity(),
 			Toast.makeText(this, getString(R.string.message_ticket_feedback), Toast.LENGTH_SHORT).show()
 			// Pops the feedback screen first, so the details screen replaces what was under it.
 			supportFragmentManager.popBackStack()
-			viewModel.fetchData(forceRefresh = false)
+			viewModel.fetchData(showLoader = false)
 			openTicketDetails(it)
 		})
 	}
 
-	override fun openTicketsList(category: TicketCategory) = openTicketsList(category, true)
+	override fun openTicketsList(category: TicketCategory) { openTicketsList(category, true) }
 
 	private fun openTicketsList(category: TicketCategory, addToBackStack: Boolean = true) =
 		replaceFragmentInActivity(
@@ -140,11 +140,13 @@ class TicketDashboardActivity : AppSupportActivity(),
 			addToBackStack = addToBackStack
 		)
 
-	override fun openTicketDetails(ticket: TicketListRecyclerItem) =
+	override fun openTicketDetails(ticket: TicketListRecyclerItem) {
 		openTicketDetail(ticket, true)
+	}
 
-	override fun openTicketFeedback(ticket: TicketListRecyclerItem) =
+	override fun openTicketFeedback(ticket: TicketListRecyclerItem) {
 		openTicketFeedback(ticket, true)
+	}
 
 	private fun openTicketDetail(ticket: TicketListRecyclerItem, addToBackStack: Boolean = true) =
 		replaceFragmentInActivity(

@@ -23,10 +23,9 @@ interface ReOpenTicketDialogDelegate {
         ConfirmationDialog.newInstance(
             context.getString(R.string.label_confirmation),
             context.getString(R.string.place_holder_re_open_ticket, ticket.title).fromHtml(),
-            cancellable = false,
-            explicitButtons = true,
-            positiveButtonLabel = context.getString(R.string.yes),
-            negativeButtonLabel = context.getString(R.string.no)
+            isCancellable = false,
+            positiveBtnText = context.getString(R.string.yes),
+            negativeBtnText = context.getString(R.string.no)
         ).showDialog(fm, object : ConfirmationDialog.Callback {
             override fun onSubmit(dialog: Dialog?, responseCode: Int) {
                 dialog?.dismiss()
@@ -47,9 +46,9 @@ interface ReOpenTicketDialogDelegate {
         ConfirmationDialog.newInstance(
             context.getString(R.string.label_ticket_reopened),
             context.getString(R.string.label_ticket_reopened_message, ticket.title).fromHtml(),
-            cancellable = true,
-            positiveButtonLabel = context.getString(R.string.ok),
-            neutralButtonLabel = context.getString(R.string.label_view_ticket)
+            isCancellable = true,
+            positiveBtnText = context.getString(R.string.ok),
+            neutralBtnText = context.getString(R.string.label_view_ticket)
         ).showDialog(fm, object : ConfirmationDialog.Callback {
             override fun onSubmit(dialog: Dialog?, responseCode: Int) {
                 dialog?.dismiss()

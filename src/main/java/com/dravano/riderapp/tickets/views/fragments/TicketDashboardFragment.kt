@@ -118,7 +118,7 @@ class TicketDashboardFragment : AppSupportFragment() {
     }
 
     private fun subscribeLoaderObserver() {
-        viewModel.showLoader.observe(viewLifecycleOwner, LoaderObserver(requireView().findViewById(R.id.progress_bar)))
+        viewModel.showLoader.observe(viewLifecycleOwner, LoaderObserver(requireView().findViewById(R.id.progressBar)))
         // A second observer on the same flag. When loading ends, it also stops the swipe spinner.
         viewModel.showLoader.observe(viewLifecycleOwner, Observer {
             if (it == false)

@@ -29,6 +29,7 @@ import com.dravano.riderapp.tickets.views.dialogs.ReOpenTicketDialogDelegate
 import com.dravano.riderapp.utils.EmoticonsExcludeFilter
 import com.dravano.riderapp.view.decorations.SpaceItemDecoration
 import kotlinx.android.synthetic.main.fragment_ticket_details.*
+import kotlinx.android.synthetic.main.layout_comment_input.*
 
 class TicketDetailsFragment : AppSupportFragment(), ReOpenTicketDialogDelegate {
 
@@ -70,7 +71,7 @@ class TicketDetailsFragment : AppSupportFragment(), ReOpenTicketDialogDelegate {
             if (it?.success == true) {
                 // Refreshes the list without a loader; the list observer then picks up the new
                 // status and updates the menu.
-                listViewModel.fetchData(shouldShowLoader = false)
+                listViewModel.fetchData(showLoader = false)
                 it.data?.let {
                     showReOpenSuccessDialog(getContextOrThrow(), childFragmentManager, it)
                 }
@@ -142,35 +143,35 @@ class TicketDetailsFragment : AppSupportFragment(), ReOpenTicketDialogDelegate {
     private fun setupTicketDetails(context: Context) {
         tv_ticket_number.text = getString(R.string.place_holder_ticket_number, ticket.id)
         tv_status.text = ticket.status.getTitle(context)
-        tv_status.backgroundTintList = ContextCompat.getColorStateList(context, ticket.status.getBackgroundColorRes())
+        tv_status.backgroundTintList = ContextCompat.getColorStateList(context, ticket.status.backgroundColorRes)
     }
 
     private fun setupRecyclerView(context: Context) {
-        recycler_view.layoutManager = LinearLayoutManager(context)
-        recycler_view.addItemDecoration(SpaceItemDecoration(bottomMargin = context.resources.getDimensionPixelSize(R.dimen.margin_design_24)))
-        recycler_view.adapter = adapter
+        recyclerView.layoutManager = LinearLayoutManager(context)
+        recyclerView.addItemDecoration(SpaceItemDecoration(space = context.resources.getDimensionPixelSize(R.dimen.margin_design_24)))
+        recyclerView.adapter = adapter
     }
 
     private fun setupSwipeToRefresh() {
         srl_ticket_details.setOnRefreshListener {
             // Swipe refreshes both the ticket's status, through the shared list, and its comments,
             // without the full-screen loader.
-            listViewModel.fetchData(shouldShowLoader = false)
-            viewModel.fetchComments(ticket.id, shouldShowLoader = false)
+            listViewModel.fetchData(showLoader = false)
+            viewModel.fetchComments(ticket.id, showLoader = false)
         }
     }
 
     private fun subscribeDataObserver() {
         viewModel.data.observe(viewLifecycleOwner, { models ->
-            tv_error_msg.visibility = if (models.isEmpty()) View.VISIBLE else View.GONE
+            tvErrorMsg.visibility = if (models.isEmpty()) View.VISIBLE else View.GONE
             adapter.set(models.toMutableList())
             // Scrolls back to the first comment after every update.
-            recycler_view.scrollToPosition(0)
+            recyclerView.scrollToPosition(0)
         })
     }
 
     private fun subscribeLoaderObserver() {
-        viewModel.showLoader.observe(viewLifecycleOwner, LoaderObserver(progress_bar))
+        viewModel.showLoader.observe(viewLifecycleOwner, LoaderObserver(progressBar))
         // Stops the swipe-refresh spinner once loading ends, alongside the progress bar handled by
         // the observer above.
         viewModel.showLoader.observe(viewLifecycleOwner, { if (it == false) srl_ticket_details.isRefreshing = false })
@@ -182,8 +183,8 @@ class TicketDetailsFragment : AppSupportFragment(), ReOpenTicketDialogDelegate {
 
     private fun setupCommentInput() {
         // Emoticons are not accepted in ticket comments
-        et_input.filters = arrayOf(EmoticonsExcludeFilter())
-        et_input.addTextChangedListener(object : TextWatcher {
+        etInput.filters = arrayOf(EmoticonsExcludeFilter())
+        etInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -204,7 +205,7 @@ class TicketDetailsFragment : AppSupportFragment(), ReOpenTicketDialogDelegate {
                         viewModel.fetchComments(ticket.id, false)
                         // Clearing the text triggers afterTextChanged, which disables the send
                         // button and hides its progress indicator.
-                        et_input.setText("")
+                        etInput.setText("")
                     }
                 }
                 else -> {}
@@ -213,17 +214,17 @@ class TicketDetailsFragment : AppSupportFragment(), ReOpenTicketDialogDelegate {
     }
 
     private fun toggleSendButton(isEnabled: Boolean, showProgress: Boolean) {
-        btn_send.isEnabled = isEnabled
-        btn_send_progress_bar.visibility = if (showProgress) View.VISIBLE else View.GONE
+        btnSend.isEnabled = isEnabled
+        btnSendProgressBar.visibility = if (showProgress) View.VISIBLE else View.GONE
         // The send icon is removed while its progress indicator is shown and restored otherwise.
-        btn_send.icon = if (showProgress) null else ContextCompat.getDrawable(requireContext(), R.drawable.ic_send_24px)
+        btnSend.icon = if (showProgress) null else ContextCompat.getDrawable(requireContext(), R.drawable.ic_send_24px)
     }
 
     private fun setupSendButton() {
-        btn_send.setOnClickListener {
+        btnSend.setOnClickListener {
             // Only trailing whitespace is removed, so leading spaces are sent as typed. Null text
             // sends nothing.
-            val comment = et_input.text?.toString()?.trimEnd() ?: return@setOnClickListener
+            val comment = etInput.text?.toString()?.trimEnd() ?: return@setOnClickListener
             viewModel.addComment(ticket.id, comment)
         }
     }

@@ -62,7 +62,7 @@ class TicketListFragment : AppSupportFragment(),
     }
 
     override val viewResourceId: Int = R.layout.fragment_ticket_list
-    override val title: String get() = getString(ticketCategory.getStringRes())
+    override val title: String get() = getString(ticketCategory.stringRes)
 
     private val detailsViewModel: TicketDetailsViewModel by lazy {
         // Scoped to this fragment, unlike viewModel, so re-open state is not shared with the
@@ -114,16 +114,16 @@ class TicketListFragment : AppSupportFragment(),
 
     private fun setupRecyclerView(activity: Context) {
         // Valid only after the view exists; setup runs from onViewCreated.
-        val recyclerView: RecyclerView = view?.findViewById<RecyclerView>(R.id.recycler_view)!!
+        val recyclerView: RecyclerView = view?.findViewById<RecyclerView>(R.id.recyclerView)!!
         recyclerView.layoutManager = LinearLayoutManager(activity)
         recyclerView.addItemDecoration(
             SpaceItemDecoration(
-                bottom = activity.resources.getDimensionPixelSize(R.dimen.margin_design_24),
+                space = activity.resources.getDimensionPixelSize(R.dimen.margin_design_24),
                 orientation = RecyclerView.VERTICAL
             )
         )
         recyclerView.addItemDecoration(DividerItemDecoration(activity, DividerItemDecoration.VERTICAL))
-        adapter.setCallback(object : TicketListRecyclerAdapter.TicketListRecyclerAdapterEvents{
+        adapter.callback = object : TicketListRecyclerAdapter.TicketListRecyclerAdapterEvents{
             override fun onClickReOpen(item: TicketListRecyclerItem) {
                 showReOpenTicketDialog(activity, childFragmentManager, item)
             }
@@ -137,7 +137,7 @@ class TicketListFragment : AppSupportFragment(),
                     listener?.openTicketDetails(item)
                 }
             }
-        })
+        }
         recyclerView.adapter = adapter
     }
 
@@ -164,8 +164,8 @@ class TicketListFragment : AppSupportFragment(),
                 response.data?.let {
                     showReOpenSuccessDialog(
                         context = contextOrThrow,
-                        manager = childFragmentManager,
-                        item = it
+                        fm = childFragmentManager,
+                        ticket = it
                     )
                 }
             }
@@ -177,7 +177,7 @@ class TicketListFragment : AppSupportFragment(),
             val list = model.getTicketsForCategory(ticketCategory)
 
             // An empty list for this category shows the empty message instead of the list.
-            view?.findViewById<View>(R.id.tv_error_msg)!!.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
+            view?.findViewById<View>(R.id.tvErrorMsg)!!.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
 
             adapter.set(list.toMutableList())
         }
@@ -185,8 +185,8 @@ class TicketListFragment : AppSupportFragment(),
 
     private fun subscribeLoaderObserver() {
         // Both view models drive the same progress bar.
-        viewModel.showLoader.observe(viewLifecycleOwner, LoaderObserver(view?.findViewById<View>(R.id.progress_bar)!!))
-        detailsViewModel.showLoader.observe(viewLifecycleOwner, LoaderObserver(view?.findViewById<View>(R.id.progress_bar)!!))
+        viewModel.showLoader.observe(viewLifecycleOwner, LoaderObserver(view?.findViewById<View>(R.id.progressBar)!!))
+        detailsViewModel.showLoader.observe(viewLifecycleOwner, LoaderObserver(view?.findViewById<View>(R.id.progressBar)!!))
         // Stops the swipe spinner whenever the list loader turns off, including after a non-swipe
         // fetch.
         viewModel.showLoader.observe(viewLifecycleOwner, Observer { show ->

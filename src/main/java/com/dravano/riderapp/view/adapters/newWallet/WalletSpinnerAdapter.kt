@@ -26,7 +26,7 @@ class WalletSpinnerAdapter(
         // A new row is inflated on every call, and convertView is not reused.
         view = inflater.inflate(R.layout.wallet_drop_down_item, null)
 
-        (view.findViewById<View>(R.id.monthNameTv) as TextView).text = monthsList[position]
+        (view.findViewById<View>(R.id.dateTv) as TextView).text = monthsList[position]
 
         return view
     }

@@ -68,8 +68,8 @@ class YoutubeActivity : YouTubeBaseActivity(), YouTubePlayer.OnInitializedListen
     }
 
     private fun setupMessage() {
-        findViewById<TextView>(R.id.tv_msg).text = intent.getCharSequenceExtra("message")
-        findViewById<TextView>(R.id.tv_msg).visibility =
+        findViewById<TextView>(R.id.tvMsg).text = intent.getCharSequenceExtra("message")
+        findViewById<TextView>(R.id.tvMsg).visibility =
             when (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
                 true -> View.VISIBLE
                 else -> View.GONE
@@ -79,7 +79,7 @@ class YoutubeActivity : YouTubeBaseActivity(), YouTubePlayer.OnInitializedListen
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // Reapplies the same portrait-only rule as setupMessage.
-        findViewById<TextView>(R.id.tv_msg).visibility =
+        findViewById<TextView>(R.id.tvMsg).visibility =
             when (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
                 true -> View.VISIBLE
                 else -> View.GONE
