@@ -36,6 +36,20 @@ class LoginJobTest {
     }
 
     @Test
+    fun aRiderAskedForAnOtpGetsInWithTheCodeTheServerSent() {
+        viewModel.login("03007654321", "4321")
+        assertTrue(AppRun.idleUntil { viewModel.showOTPDialog.value != null })
+        assertFalse(prefs.isUserAuthenticated())
+
+        viewModel.verifyLoginOtp(AppRun.server.lastOtp("03007654321"))
+
+        assertTrue(AppRun.idleUntil { viewModel.navigate.value != null })
+        // Her contacts are not on the server yet, so the contacts gate comes before Home.
+        assertEquals(AuthenticationViewModel.Events.NAVIGATE_TO_CONTACTS_SYNCING, viewModel.navigate.value!!.peekContent())
+        assertTrue(prefs.isUserAuthenticated())
+    }
+
+    @Test
     fun aWrongPinShowsTheServersMessageAndLogsNobodyIn() {
         viewModel.login("03001234567", "9999")
 
