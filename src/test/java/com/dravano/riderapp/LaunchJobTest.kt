@@ -3,11 +3,14 @@ package com.dravano.riderapp
 import com.dravano.riderapp.data.repositories.UserRepository
 import com.dravano.riderapp.view.activities.HomeActivity
 import com.dravano.riderapp.view.activities.LoginActivity
+import android.view.View
+import android.widget.EditText
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
 /** J1: the launcher intent routes to Login, or to Home for a logged-in rider. */
 @RunWith(AppTestRunner::class)
@@ -20,6 +23,16 @@ class LaunchJobTest {
     @Test
     fun withNoRiderTheAppOpensLogin() {
         assertTrue(AppRun.launch(reachedLoginOrHome).last() is LoginActivity)
+    }
+
+    @Test
+    fun loggingInOnTheLoginScreenOpensHome() {
+        val login = AppRun.launch(reachedLoginOrHome).last()
+        login.findViewById<EditText>(R.id.ci_phone_number_text).setText("03001234567")
+        login.findViewById<EditText>(R.id.ci_pin_text).setText("1234")
+        login.findViewById<View>(R.id.login_button).performClick()
+
+        assertTrue(AppRun.idleUntil { shadowOf(login).peekNextStartedActivity()?.component?.className == HomeActivity::class.java.name })
     }
 
     @Test
