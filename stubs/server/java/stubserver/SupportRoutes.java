@@ -193,7 +193,12 @@ final class SupportRoutes {
                 && (type.isEmpty() || type.equals(s(o, "transaction_type")))).toList(), "date");
             int page = Math.max(1, r.qInt("page_number", 1));
             return ok(obj("total_pages", (logs.size() + 9) / 10, "cash_in_hand", cash,
-                "cash_logs", pubAll(logs.stream().skip((page - 1) * 10L).limit(10).toList())));
+                "cash_logs", pubAll(logs.stream().skip((page - 1) * 10L).limit(10).map(o -> {
+                    // The app reads a log's date as a date and time.
+                    JsonObject log = o.deepCopy();
+                    if (!s(log, "date").contains("T")) log.addProperty("date", s(log, "date") + "T12:00:00");
+                    return log;
+                }).toList())));
         });
 
         // Loyalty
