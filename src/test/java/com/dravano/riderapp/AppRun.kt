@@ -25,8 +25,13 @@ object AppRun {
 
     fun <T> provide(type: Class<T>): T = app.injector!!.provide(type)
 
+    /** Activities an earlier test launched; their subscriptions to app-wide buses end with them. */
+    private val launched = mutableListOf<org.robolectric.android.controller.ActivityController<Activity>>()
+
     /** Points the app's base-URL setting at the stub server, with location on and allowed. */
     fun setUp() {
+        launched.forEach { runCatching { it.pause().stop().destroy() } }
+        launched.clear()
         provide(PreferencesRepository::class.java).setBaseUrl(server.url())
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
@@ -62,7 +67,7 @@ object AppRun {
     @Suppress("UNCHECKED_CAST")
     private fun start(intent: android.content.Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
-            .setup().get()
+            .setup().also { launched += it }.get()
 
     /** The texts a person sees on the activity's screen. */
     fun visibleTexts(activity: Activity): List<String> {
