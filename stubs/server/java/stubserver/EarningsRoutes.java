@@ -34,7 +34,11 @@ final class EarningsRoutes {
     static final Map<String, String> NAMES = Map.ofEntries(Map.entry("DP", "Drop-off pay"), Map.entry("PP", "Pickup pay"),
         Map.entry("DDP", "Distance pay"), Map.entry("PB", "Pickup distance bonus"), Map.entry("TP", "Tips"), Map.entry("OT", "Overtime"),
         Map.entry("MG", "Minimum guarantee"), Map.entry("PN", "Penalties"), Map.entry("FO", "Failed orders"),
-        Map.entry("SBP", "Slab based pay"), Map.entry("FP", "Per order pay"), Map.entry("DCP", "Delivery charges share"));
+        Map.entry("SBP", "Slab based pay"), Map.entry("FP", "Per order pay"), Map.entry("DCP", "Delivery charges share"),
+        Map.entry("SD", "Security deposit"), Map.entry("INS", "Insurance"));
+
+    /** Earnings types that are deducted from the rider's pay. */
+    private static final String[] DEDUCTIONS = {"PN", "FO", "SD", "INS"};
 
     /** Rows of a date range: the rider's records, delivered / failed orders and attendance in it. */
     private record Range(String from, String to, List<JsonObject> earnings, List<JsonObject> delivered, List<JsonObject> failed,
@@ -71,7 +75,8 @@ final class EarningsRoutes {
         s.get("rider/earnings/weekly", r -> {
             Range x = range(s, r, "start_date", "end_date");
             long bonus = weeklyBonus(s, x.delivered.size());
-            return ok(obj("start_date", x.from, "end_date", x.to, "earning", Math.round(x.sum() - x.sum("PN", "FO")), "payout", Math.round(x.sum() + bonus),
+            // The order payout is what the orders earned; the earning is that, less deductions, plus the bonus.
+            return ok(obj("start_date", x.from, "end_date", x.to, "earning", Math.round(x.sum() + bonus), "payout", Math.round(x.sum() - x.sum(DEDUCTIONS)),
                 "net_hours", hhmm(x.worked()), "weekly_bonus", bonus, "total_orders", x.delivered.size(), "bonus_configurations", s.db.get("bonus_configurations")));
         });
         s.get("rider/earnings/payout-cycles", r -> {
@@ -81,30 +86,38 @@ final class EarningsRoutes {
         s.get("rider/earnings/all", r -> {
             JsonObject cycle = s.byId("payout_cycles", Long.parseLong(r.q("payout_cycle")));
             List<JsonObject> weeks = new ArrayList<>();
-            double earned = 0, penalties = 0, fuel = 0, hours = 0;
+            double earned = 0, penalties = 0, hours = 0;
+            long orders = 0;
             for (long start = dayStart(s(cycle, "start_date")); day(start).compareTo(s(cycle, "end_date")) <= 0; start += 7 * 86400) {
                 String end = day(Math.min(start + 6 * 86400 + 3600, dayStart(s(cycle, "end_date")) + 3600));
                 Range w = range(s, r.riderId(), day(start), end);
                 long bonus = weeklyBonus(s, w.delivered.size());
                 double weekFuel = w.distance() * d(s.db, "fuel_rate_per_km");
-                weeks.add(obj("start_date", day(start), "end_date", end, "total_orders", w.delivered.size(), "earning", w.sum() - w.sum("PN", "FO"),
+                weeks.add(obj("start_date", day(start), "end_date", end, "total_orders", w.delivered.size(), "earning", w.sum() + bonus,
                     "status", end.compareTo(day(now())) < 0 ? "Paid" : "In progress", "net_hours", hhmm(w.worked()), "penalty", 0 - w.sum("PN", "FO"),
-                    "fuel_allowance", weekFuel, "weekly_bonus", bonus, "payout", w.sum() + bonus + weekFuel));
-                earned += w.sum() - w.sum("PN", "FO") + bonus;
+                    "fuel_allowance", weekFuel, "weekly_bonus", bonus, "payout", w.sum() - w.sum(DEDUCTIONS)));
+                earned += w.sum() + bonus;
                 penalties -= w.sum("PN", "FO");
-                fuel += weekFuel;
                 hours += w.worked();
+                orders += w.delivered.size();
             }
+            Range x = range(s, r.riderId(), s(cycle, "start_date"), s(cycle, "end_date"));
             String period = s(cycle, "start_date") + " to " + s(cycle, "end_date");
             return ok(List.of(
-                obj("name", "Earnings", "description", period, "amount", earned, "hours", hhmm(hours), "is_detail_available", true, "detail", weeks),
-                obj("name", "Penalties", "description", period, "amount", penalties, "is_detail_available", false, "detail", List.of()),
-                obj("name", "Fuel allowance", "description", period, "amount", fuel, "is_detail_available", false, "detail", List.of())));
+                obj("name", "Total Earning", "description", period, "amount", earned),
+                obj("name", "Total Order", "amount", orders),
+                obj("name", "Worked Hours", "hours", hhmm(hours)),
+                obj("name", "Penalties", "amount", penalties),
+                obj("name", "KPI Bonus", "description", "Meet the KPI targets of the cycle to earn a bonus", "amount", kpi(s, x).get("total_incentive").getAsLong(),
+                    "is_detail_available", true),
+                obj("name", "Security Deposit", "description", "Deducted from the payout", "amount", 0 - x.sum("SD")),
+                obj("name", "Insurance", "description", "Deducted from the payout", "amount", 0 - x.sum("INS")),
+                obj("name", "Weekly Breakdown", "is_detail_available", true, "detail", weeks)));
         });
         s.get("rider/earnings/payout", r -> {
             Range x = range(s, r, "start_date", "end_date");
             Map<String, List<JsonObject>> byDay = new TreeMap<>();
-            x.earnings.forEach(e -> byDay.computeIfAbsent(s(e, "date"), k -> new ArrayList<>()).add(e));
+            x.earnings.stream().filter(e -> !List.of(DEDUCTIONS).contains(s(e, "type"))).forEach(e -> byDay.computeIfAbsent(s(e, "date"), k -> new ArrayList<>()).add(e));
             List<JsonObject> days = new ArrayList<>();
             byDay.forEach((date, rows) -> {
                 Map<String, Double> perOrder = new LinkedHashMap<>();
@@ -115,7 +128,7 @@ final class EarningsRoutes {
                     "hours", hhmm(hours(x.attendance.stream().filter(a -> !b(a, "is_missed") && date.equals(day(l(a, "start_time")))).toList())),
                     "order_history", orders));
             });
-            return ok(obj("earning", x.sum(), "order_count", x.delivered.size(), "order_history", days));
+            return ok(obj("earning", x.sum() - x.sum(DEDUCTIONS), "order_count", x.delivered.size(), "order_history", days));
         });
         s.get("rider/earnings/penalties", r -> {
             Range x = range(s, r, "start_date", "end_date");
@@ -134,24 +147,7 @@ final class EarningsRoutes {
             byDay.forEach((date, h) -> rows.add(obj("date", date, "hours", hhmm(h))));
             return ok(obj("hour_breakdown", rows, "total_hours", hhmm(x.worked())));
         });
-        s.get("rider/earnings/kpi", r -> {
-            Range x = range(s, r, "start_date", "end_date");
-            JsonObject config = s.db.getAsJsonObject("kpi_config");
-            JsonObject base = config.getAsJsonArray("base_config").get(0).getAsJsonObject();
-            double onTime = pct(x.delivered.stream().filter(o -> l(o, "_delivered_at") <= l(o, "promised_time")).count(), x.delivered.size());
-            double handover = x.delivered.stream().mapToDouble(o -> Math.max(0, l(o, "_picked_at") - l(o, "pickup_time")) / 60.0).average().orElse(0);
-            boolean onTimeMet = onTime >= d(base, "On Time Drop Off"), handoverMet = !x.delivered.isEmpty() && handover <= d(base, "HandOver Time");
-            long incentive = 0;
-            for (JsonElement reward : config.getAsJsonArray("reward_config")) {
-                String what = s(reward.getAsJsonObject(), "description");
-                if (what.contains("On Time Drop Off") && onTimeMet || what.contains("HandOver Time") && handoverMet) incentive += l(reward.getAsJsonObject(), "reward_amount");
-            }
-            return ok(obj("net_hours", hhmm(x.worked()), "total_incentive", incentive, "config", config,
-                "incentive", obj("On Time Drop Off", Math.round(onTime), "On Time Drop Off Desc", x.delivered.size() + " deliveries",
-                    "On Time Drop Off Score", onTime, "On Time Drop Off Criteria", d(base, "On Time Drop Off"),
-                    "HandOver Time", Math.round(handover), "HandOver Time Desc", "average minutes late at pickup",
-                    "HandOver Time Score", handover, "HandOver Time Criteria", d(base, "HandOver Time"))));
-        });
+        s.get("rider/earnings/kpi", r -> ok(kpi(s, range(s, r, "start_date", "end_date"))));
         s.get("rider/earnings/fuel", r -> {
             Range x = range(s, r, "start_date", "end_date");
             double rate = d(s.db, "fuel_rate_per_km"), total = x.distance() * rate;
@@ -268,8 +264,9 @@ final class EarningsRoutes {
         Map<String, Double> byType = new LinkedHashMap<>();
         x.earnings.forEach(e -> byType.merge(s(e, "type"), d(e, "amount"), Double::sum));
         List<JsonObject> earnings = new ArrayList<>();
-        byType.forEach((type, amount) -> earnings.add(obj("name", NAMES.getOrDefault(type, type), "amount", amount, "bonus", 0, "user_coverage", "",
-            "criteria", "", "action", "", "is_detail_available", !List.of("TP", "PN", "OT").contains(type), "type", type)));
+        // Deductions are marked "Subtract"; tips have no detail screen.
+        byType.forEach((type, amount) -> earnings.add(obj("name", NAMES.getOrDefault(type, type), "amount", amount, "bonus", amount, "user_coverage", "",
+            "criteria", "", "action", List.of(DEDUCTIONS).contains(type) ? "Subtract" : "", "is_detail_available", !"TP".equals(type), "type", type)));
         String code = s(r.rider, "referral_code");
         List<JsonObject> referred = s.where("riders", o -> code != null && code.equals(s(o, "_referred_by")));
         long eligible = referred.stream().filter(o -> !s.where("orders", x2 -> l(x2, "_rider") == l(o, "id") && "Delivered".equals(s(x2, "status"))).isEmpty()).count();
@@ -280,6 +277,39 @@ final class EarningsRoutes {
             "total_referred_riders", String.valueOf(referred.size()), "referral_eligible_riders", String.valueOf(eligible), "criteria", "1",
             "fuel_allowance", round(x.distance() * d(s.db, "fuel_rate_per_km")), "expected_salary", salary,
             "salary", round(x.scheduled() == 0 ? 0 : salary * Math.min(1, x.worked() / x.scheduled())));
+    }
+
+    /** KPI scores of a range against the configured targets, and the rewards of the targets met. */
+    private static JsonObject kpi(StubServer s, Range x) {
+        JsonObject config = s.db.getAsJsonObject("kpi_config");
+        JsonObject base = config.getAsJsonArray("base_config").get(0).getAsJsonObject();
+        List<JsonObject> attended = x.attendance.stream().filter(a -> !b(a, "is_missed")).toList();
+        double backToBase = pct(attended.stream().filter(a -> b(a, "_back_to_base_on_time")).count(), attended.size());
+        double onTime = pct(x.delivered.stream().filter(o -> l(o, "_delivered_at") <= l(o, "promised_time")).count(), x.delivered.size());
+        double handover = x.delivered.stream().mapToDouble(o -> Math.max(0, l(o, "_picked_at") - l(o, "pickup_time")) / 60.0).average().orElse(0);
+        double wait = x.delivered.stream().filter(o -> o.has("_arrived_at_customer"))
+            .mapToDouble(o -> Math.max(0, l(o, "_delivered_at") - l(o, "_arrived_at_customer")) / 60.0).average().orElse(0);
+        Map<String, Boolean> met = Map.of("Back To Base", !attended.isEmpty() && backToBase >= d(base, "Back To Base"),
+            "On Time Drop Off", !x.delivered.isEmpty() && onTime >= d(base, "On Time Drop Off"),
+            "HandOver Time", !x.delivered.isEmpty() && handover <= d(base, "HandOver Time"),
+            "Wait At Customer", !x.delivered.isEmpty() && wait <= d(base, "Wait At Customer"));
+        long incentive = 0;
+        for (JsonElement reward : config.getAsJsonArray("reward_config"))
+            for (Map.Entry<String, Boolean> target : met.entrySet())
+                if (target.getValue() && s(reward.getAsJsonObject(), "description").contains(target.getKey())) incentive += l(reward.getAsJsonObject(), "reward_amount");
+        JsonObject scores = new JsonObject();
+        Map<String, Object[]> rows = new LinkedHashMap<>();
+        rows.put("Back To Base", new Object[] {backToBase, attended.size() + " shifts"});
+        rows.put("On Time Drop Off", new Object[] {onTime, x.delivered.size() + " deliveries"});
+        rows.put("HandOver Time", new Object[] {handover, "average minutes late at pickup"});
+        rows.put("Wait At Customer", new Object[] {wait, "average minutes at the customer"});
+        rows.forEach((name, row) -> {
+            scores.addProperty(name, Math.round((double) row[0]));
+            scores.addProperty(name + " Desc", (String) row[1]);
+            scores.addProperty(name + " Score", round((double) row[0]));
+            scores.addProperty(name + " Criteria", d(base, name));
+        });
+        return obj("net_hours", hhmm(x.worked()), "total_incentive", incentive, "config", config, "incentive", scores);
     }
 
     private static JsonObject performance(Range x) {

@@ -215,7 +215,12 @@ final class SupportRoutes {
                 "curr_month_points", monthPoints(points, thisMonth), "points_balance", points.stream().mapToLong(p -> l(p, "points")).sum(),
                 "rider", r.riderId(), "curr_tier", tier));
         });
-        s.get("rider/loyalty/history", r -> paged(newestFirst(r.mine("loyalty_points"), "created_at"), r));
+        // A log's event time is when it was recorded unless the record says otherwise.
+        s.get("rider/loyalty/history", r -> paged(newestFirst(r.mine("loyalty_points"), "created_at").stream().map(p -> {
+            JsonObject log = p.deepCopy();
+            if (!log.has("event_occurred_at")) log.add("event_occurred_at", log.get("created_at"));
+            return log;
+        }).toList(), r));
         s.get("rider/loyalty/tiers", r -> paged(s.where("loyalty_tiers", t -> true), r));
         s.get("rider/loyalty/orders/{orderNo}", r -> paged(r.mine("loyalty_breakdown").stream().filter(o -> l(o, "order") == r.id()).toList(), r));
         s.get("rider/loyalty/redeem-options", r -> pubAll(s.where("redeem_options", o -> b(o, "is_active"))));

@@ -64,9 +64,9 @@ class LoyaltyTiersRecyclerAdapter(context: Context) :
                 LoyaltyBadgeView.AppearAs.CARD
 
             itemView.findViewById<MaterialTextView>(R.id.mtv_lifetime_pts)
-                .setText(item.monthlyPointsRequired.formatToCommaAmount())
-            itemView.findViewById<MaterialTextView>(R.id.mtv_monthly_pts)
                 .setText(item.pointsRequired.formatToCommaAmount())
+            itemView.findViewById<MaterialTextView>(R.id.mtv_monthly_pts)
+                .setText(item.monthlyPointsRequired.formatToCommaAmount())
             // The multiplier is passed to a format string resource, so its display depends on that
             // resource's placeholder.
             itemView.findViewById<MaterialTextView>(R.id.mtv_earned_multiplier_pts)

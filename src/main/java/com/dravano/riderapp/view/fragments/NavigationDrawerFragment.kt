@@ -18,6 +18,7 @@ import com.dravano.riderapp.view.activities.InsuranceActivity
 import com.dravano.riderapp.view.activities.MyLeavesActivity
 import com.dravano.riderapp.view.activities.PerformanceActivity
 import com.dravano.riderapp.view.activities.ReferFriendActivity
+import com.dravano.riderapp.view.activities.RyderLoyaltyActivity
 import com.dravano.riderapp.view.activities.SettingsActivity
 import com.dravano.riderapp.view.activities.ShiftSchedulingActivity
 import com.dravano.riderapp.view.activities.WhistleBlowerActivity
@@ -74,6 +75,10 @@ class NavigationDrawerFragment : AppSupportFragment() {
         }
         view?.findViewById<MaterialButton>(R.id.performanceButton)!!.setOnClickListener {
             startActivity(Intent(lifecycleActivity, PerformanceActivity::class.java))
+            callback?.closeDrawer()
+        }
+        view?.findViewById<MaterialButton>(R.id.loyaltyButton)!!.setOnClickListener {
+            startActivity(Intent(lifecycleActivity, RyderLoyaltyActivity::class.java))
             callback?.closeDrawer()
         }
         view?.findViewById<MaterialButton>(R.id.btnReferFriend)!!.setOnClickListener {

@@ -116,9 +116,8 @@ class PointsRedeemFragment : AppSupportFragment() {
         dialog.showDialog(childFragmentManager, object : ConfirmationDialog.Callback {
             override fun onSubmit(dialog: Dialog?, responseCode: Int) {
                 dialog?.dismiss()
-                // Unlike the first dialog, proceeding here depends on response code 0, and the
-                // confirm text is passed as the negative button.
-                if (responseCode == 0) {
+                // The confirm text is passed as the negative button, so its code 1 proceeds.
+                if (responseCode == 1) {
                     reConfirm30DaysRedeem(item)
                 }
             }
@@ -132,9 +131,9 @@ class PointsRedeemFragment : AppSupportFragment() {
         dialog.showDialog(childFragmentManager, object : ConfirmationDialog.Callback {
             override fun onSubmit(dialog: Dialog?, responseCode: Int) {
                 dialog?.dismiss()
-                // As in the previous dialog, code 0 proceeds, and the ok text is the negative
-                // button. The request is sent only after all three dialogs are accepted.
-                if (responseCode == 0) {
+                // As in the previous dialog, the ok text is the negative button and its code 1
+                // proceeds. The request is sent only after all three dialogs are accepted.
+                if (responseCode == 1) {
                     // An item without an id closes the chain silently and sends no request.
                     item.id?.let { viewModel.redeemPointsRequest(it) }
                 }

@@ -68,7 +68,7 @@ class RankingFragmentV2 : AppSupportFragment() {
      * Unlike the dates there is no fallback: first access throws, which happens in fetchData.
      */
     private val currentRiderPerformance: CumulativePerformance by lazy {
-        arguments?.getParcelable(KEY_CUMULATIVE_DATA)
+        arguments?.getParcelable<CumulativePerformance>(KEY_CUMULATIVE_DATA)
             ?: throw IllegalStateException("Cumulative performance data for current rider is null")
     }
 
