@@ -51,6 +51,7 @@ public final class StubServer {
     final List<byte[]> files = new ArrayList<>();
     final Random random = new Random();
     private long nextId = 90000;
+    private Path seedFile;
 
     interface Handler { JsonElement handle(Req r); }
 
@@ -132,10 +133,15 @@ public final class StubServer {
     }
 
     public static StubServer start(int port, Path seedFile) throws IOException {
+        StubServer server = new StubServer(port, load(seedFile));
+        server.seedFile = seedFile;
+        return server;
+    }
+
+    private static JsonObject load(Path seedFile) throws IOException {
         JsonObject seed = JsonParser.parseString(Files.readString(seedFile)).getAsJsonObject();
-        long now = System.currentTimeMillis() / 60000 * 60;
-        resolveTimes(seed, now);
-        return new StubServer(port, seed);
+        resolveTimes(seed, System.currentTimeMillis() / 60000 * 60);
+        return seed;
     }
 
     public int port() { return http.getAddress().getPort(); }
@@ -160,8 +166,22 @@ public final class StubServer {
 
     // ---- test hooks ----
 
+    /** Back to the seed data, as at start: sessions, codes and files are forgotten. */
+    public synchronized void reset() throws IOException {
+        JsonObject seed = load(seedFile);
+        new ArrayList<>(db.keySet()).forEach(db::remove);
+        seed.entrySet().forEach(e -> db.add(e.getKey(), e.getValue()));
+        tokens.clear();
+        otps.clear();
+        lastOtp.clear();
+        files.clear();
+    }
+
     /** The last OTP "sent by SMS" to a number, or null. */
     public synchronized String lastOtp(String phone) { return lastOtp.get(phone); }
+
+    /** Keeps a file as if a rider had uploaded it; returns its address. */
+    public synchronized String file(byte[] bytes) { return saveFile(new Part(null, bytes)); }
 
     /** A rider's stored record (User fields plus the server's "_" fields), live. */
     public synchronized JsonObject rider(String phone) {

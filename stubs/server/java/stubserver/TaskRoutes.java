@@ -267,14 +267,16 @@ final class TaskRoutes {
             long allowed = pauseAllowed(r.rider), taken = pauseTaken(r.rider);
             return ok(obj("minutes_allowed", String.valueOf(allowed), "remaining", Math.max(0, allowed - taken), "taken", taken, "total_time", allowed));
         });
+        // Asked again while paused (the paused screen does), it answers the time left of that pause.
         s.post("rider/shifts/pause", r -> {
             if (startedShift(s, r.rider) == null) throw new Fail(400, "You have no shift in progress.");
-            if (r.rider.has("_paused_at")) throw new Fail(400, "Your shift is already paused.");
-            if (!activeOrders(s, r.rider).isEmpty()) throw new Fail(400, "Please finish your current order before pausing.");
-            long left = Math.max(0, pauseAllowed(r.rider) - pauseTaken(r.rider));
-            if (left == 0) throw new Fail(400, "You have used all your pause time for today.");
-            r.rider.addProperty("_paused_at", now());
-            return ok("Your shift is paused.", obj("time_left", (left / 60) + ":" + (left % 60) + ":0"));
+            boolean paused = r.rider.has("_paused_at");
+            if (!paused && !activeOrders(s, r.rider).isEmpty()) throw new Fail(400, "Please finish your current order before pausing.");
+            long left = Math.max(0, pauseAllowed(r.rider) * 60 - storedPause(r.rider) * 60 - (paused ? now() - l(r.rider, "_paused_at") : 0));
+            if (!paused && left == 0) throw new Fail(400, "You have used all your pause time for today.");
+            if (!paused) r.rider.addProperty("_paused_at", now());
+            return ok(paused ? "Your shift is already paused." : "Your shift is paused.",
+                obj("time_left", (left / 3600) + ":" + (left / 60 % 60) + ":" + (left % 60)));
         });
         s.post("rider/shifts/resume", r -> {
             if (!r.rider.has("_paused_at")) throw new Fail(400, "Your shift is not paused.");

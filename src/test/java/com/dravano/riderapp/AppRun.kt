@@ -28,10 +28,14 @@ object AppRun {
     /** Activities an earlier test launched; their subscriptions to app-wide buses end with them. */
     private val launched = mutableListOf<org.robolectric.android.controller.ActivityController<Activity>>()
 
-    /** Points the app's base-URL setting at the stub server, with location on and allowed. */
+    /**
+     * Points the app's base-URL setting at the stub server (back at its seed data), with location
+     * on and allowed.
+     */
     fun setUp() {
         launched.forEach { runCatching { it.pause().stop().destroy() } }
         launched.clear()
+        server.reset()
         provide(PreferencesRepository::class.java).setBaseUrl(server.url())
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
@@ -64,10 +68,38 @@ object AppRun {
         return started
     }
 
+    /**
+     * Starts the next activity of [type] the app asks for (a deep link resolves through the
+     * manifest); activities of other types asked for meanwhile are passed over.
+     */
+    fun <T : Activity> next(type: Class<T>, timeoutMs: Long = 15_000): T {
+        var found: android.content.Intent? = null
+        idleUntil(timeoutMs) {
+            found = generateSequence { shadowOf(app).nextStartedActivity }
+                .onEach { it.component = it.component ?: it.resolveActivity(app.packageManager) }
+                .firstOrNull { it.component?.className == type.name }
+            found != null
+        }
+        return type.cast(start(found ?: throw AssertionError("${type.simpleName} was not started")))
+    }
+
     @Suppress("UNCHECKED_CAST")
     private fun start(intent: android.content.Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
             .setup().also { launched += it }.get()
+
+    /** The dialog shown last, once it shows the view [id]. */
+    fun dialogWith(id: Int): android.app.Dialog {
+        val shown = { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(id)?.isShown == true } }
+        idleUntil { shown() != null }
+        return shown() ?: throw AssertionError("No dialog shows ${app.resources.getResourceEntryName(id)}")
+    }
+
+    /** Taps the view [id] of the dialog shown last. */
+    fun tapInDialog(id: Int) {
+        dialogWith(id).findViewById<View>(id).performClick()
+        ShadowLooper.idleMainLooper()
+    }
 
     /** The texts a person sees on the activity's screen. */
     fun visibleTexts(activity: Activity): List<String> {

@@ -1,5 +1,6 @@
 package com.dravano.riderapp.core
 
+import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import com.dravano.riderapp.R
@@ -40,6 +41,8 @@ abstract class AppNavigationActivity : AppSupportActivity(), NavigationListener 
         transactionAction: (FragmentTransaction) -> Unit
     ) {
         supportFragmentManager.beginTransaction().also(transactionAction).commit()
+        // The toolbar takes the new screen's title; a screen without one sets its own.
+        navigationInstance.fragment.titleResId?.let { findViewById<TextView>(R.id.toolbar_title)?.setText(it) }
     }
 
     override fun onBackPressed() {

@@ -34,7 +34,7 @@ class AlertsRepository @Inject constructor(
         val alertsResponse = networkManager.execute(networkManager.acknowledgeAlerts(list))
         val mAlerts = _alerts.value
         val success = alertsResponse.body()?.success == true
-        mAlerts?.alerts?.forEach { it.isSeen = success }
+        mAlerts?.alerts?.filter { it.id in list }?.forEach { it.isSeen = success }
         // Reposting the same mutated object still notifies observers, on the main thread, after
         // this returns.
         _alerts.postValue(mAlerts)

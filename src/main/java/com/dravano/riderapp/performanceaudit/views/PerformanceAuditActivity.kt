@@ -61,6 +61,8 @@ class PerformanceAuditActivity : AppSupportActivity() {
                 }
             }
         })
+        // Observed so that the order read above is loaded; one found pending closes the screen.
+        viewModel.order.observe(this, { if (it?.isPendingOrder() == true) finish() })
     }
 
     private fun subscribeLoaderObserver() {

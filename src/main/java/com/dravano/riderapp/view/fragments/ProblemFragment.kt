@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.dravano.riderapp.R
+import com.dravano.riderapp.architecture.ErrorMessageObserver
 import com.dravano.riderapp.core.AppSupportFragment
 import com.dravano.riderapp.core.RecyclerViewAdapter
 import com.dravano.riderapp.data.models.Problem
@@ -110,5 +111,7 @@ class ProblemFragment : AppSupportFragment() {
                 homeViewModel.navigateToTask()
             }
         })
+        // A refused fetch or report is shown to the rider.
+        viewModel.errorMessage.observe(viewLifecycleOwner, ErrorMessageObserver(lifecycleActivity ?: return))
     }
 }
