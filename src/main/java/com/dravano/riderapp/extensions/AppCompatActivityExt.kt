@@ -91,9 +91,9 @@ fun Activity.launchDialIntent(number: String?) {
 
 fun Activity.launchWebIntent(url: String) {
     val webIntent = Intent(Intent.ACTION_VIEW)
-    // If no activity handles ACTION_VIEW, the url is dropped without notice.
+    webIntent.data = Uri.parse(url)
+    // If no activity handles the url, it is dropped without notice.
     webIntent.resolveActivity(packageManager)?.run {
-        webIntent.data = Uri.parse(url)
         bundleOf("new_window" to true)
         startActivity(webIntent)
     }

@@ -54,10 +54,10 @@ class ExpenseHistoryFragment : AppSupportFragment() {
             expenseHistoryListAdapter.notifyDataSetChanged()
 
             requireView().findViewById<View>(R.id.expense_history_list_layout).visibility =
-                if (expenseHistoryList.isNotEmpty()) View.VISIBLE else View.GONE
+                if (expenseHistoryListAdapter.data.isNotEmpty()) View.VISIBLE else View.GONE
 
             requireView().findViewById<View>(R.id.labelEmptyExpenseList).visibility =
-                if (expenseHistoryList.isNotEmpty()) View.GONE else View.VISIBLE
+                if (expenseHistoryListAdapter.data.isNotEmpty()) View.GONE else View.VISIBLE
 
 
         }

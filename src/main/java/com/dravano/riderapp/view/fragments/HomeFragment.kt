@@ -96,9 +96,8 @@ class HomeFragment: AppSupportFragment(), NewOrderRecyclerAdapter.RemainingTimeH
     }
 
     private fun setAuthUserObserver() {
-        // Unlike the other observers, this one uses observeForever, so it is not bound to
-        // viewLifecycleOwner.
-        orderProcessingViewModel.locationRepository.userRepository.authUser.observeForever {
+        // Bound to viewLifecycleOwner like the other observers, as it reads this fragment's view.
+        orderProcessingViewModel.locationRepository.userRepository.authUser.observe(viewLifecycleOwner) {
             val order = orderProcessingViewModel.processingOrder.value
             val user = orderProcessingViewModel.locationRepository.userRepository.authUser.value
             val windowAssignment = user?.isWindowAssignment == true
@@ -111,7 +110,7 @@ class HomeFragment: AppSupportFragment(), NewOrderRecyclerAdapter.RemainingTimeH
                 if(shiftTaskObservable.value?.shift != null && order == null){
                     loadOrderWindowAssignmentMainFragment()
                 }
-                return@observeForever
+                return@observe
             } else if (shiftTaskObservable.value?.shift != null) {
                 loadHotspotFragment()
 

@@ -48,8 +48,6 @@ class LeaveDateDetailLayoutItem(
             viewBinding.rootView.tag = leaveDetail
         }
         viewBinding.tvTitle.setOnClickListener(onItemClick)
-        // This runs after the when block, so the cancel button ends hidden for every leave type.
-        viewBinding.tvCancel.visibility = View.GONE
     }
 
 
