@@ -22,8 +22,11 @@ import org.robolectric.Shadows.shadowOf
  * taps open started as Android would.
  */
 object DrawerRun {
-    /** Adds a rider like the first seed rider (fixed salaried, Ali Khan) with this phone and PIN. */
-    fun newRider(phone: String, pin: String = "1234", jobModel: String = "2") = AppRun.server.state { db ->
+    /**
+     * Sets the app and the stub server up afresh, then adds a rider like the first seed rider
+     * (fixed salaried, Ali Khan) with this phone and PIN.
+     */
+    fun newRider(phone: String, pin: String = "1234", jobModel: String = "2") = AppRun.setUp().run { AppRun.server.state { db ->
         AppRun.server.rider("03001234567").deepCopy().apply {
             addProperty("id", phone.takeLast(6).toLong())
             addProperty("mobile_number", phone)
@@ -33,11 +36,10 @@ object DrawerRun {
             remove("_equipment")
             db.getAsJsonArray("riders").add(this)
         }
-    }
+    } }
 
     /** Logs the rider in and launches the app to Home, equipment already declared today. */
     fun home(phone: String, pin: String = "1234"): HomeActivity {
-        AppRun.setUp()
         assertTrue(runBlocking { AppRun.provide(UserRepository::class.java).login(phone, pin) }.success)
         AppRun.provide(PreferencesRepository::class.java).setLastEquipmentsCheckTime(System.currentTimeMillis())
         return AppRun.launch { it is HomeActivity }.last() as HomeActivity
