@@ -60,7 +60,10 @@ final class AccountRoutes {
         s.post("rider/logout", r -> {
             s.tokens.values().removeIf(id -> id == r.riderId());
             String reason = r.strOpt("reason");
-            if (reason != null) System.out.println("Rider " + r.riderId() + " logged out for fair-usage violation " + reason);
+            if (reason != null) {
+                r.rider.addProperty("_fair_usage_violation", reason);
+                System.out.println("Rider " + r.riderId() + " logged out for fair-usage violation " + reason);
+            }
             return done("You have been logged out.");
         });
         s.get("rider/profile", r -> ok(obj("rider", pub(r.rider))));

@@ -152,6 +152,7 @@ class OneTimePasswordDialogFragment :
             )
         }
         view.findViewById<TextView>(R.id.description_enter_otp).text = timeoutDescription
+        view.findViewById<TextView>(R.id.tv_dialog_title).text = arguments?.getString(ARG_TITLE)
 
         view.findViewById<PinView>(R.id.otp_input_text).addTextChangedListener(object :
             TextWatcher {
