@@ -65,7 +65,7 @@ object AppRun {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun start(intent: android.content.Intent): Activity =
+    fun start(intent: android.content.Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
             .setup().also { launched += it }.get()
 
