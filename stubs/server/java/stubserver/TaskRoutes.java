@@ -214,7 +214,7 @@ final class TaskRoutes {
         });
         s.get("rider/shifts/available", r -> {
             List<JsonObject> list = new ArrayList<>();
-            for (JsonObject shift : s.where("shifts", o -> b(o, "is_published") && l(o, "close_at") > now())) {
+            for (JsonObject shift : s.where("shifts", o -> b(o, "is_published") && l(o, "expiry_date") > now())) {
                 JsonObject taken = takenBy(s, shift, r.riderId());
                 JsonObject out = shift.deepCopy();
                 out.addProperty("hotspot_name", s(hotspot(s, shift), "area_name"));

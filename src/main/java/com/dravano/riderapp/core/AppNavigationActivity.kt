@@ -40,6 +40,8 @@ abstract class AppNavigationActivity : AppSupportActivity(), NavigationListener 
         transactionAction: (FragmentTransaction) -> Unit
     ) {
         supportFragmentManager.beginTransaction().also(transactionAction).commit()
+        // The toolbar shows the title the new screen declares; screens without one set their own.
+        navigationInstance.fragment.titleResId?.let { setTitle(it) }
     }
 
     override fun onBackPressed() {

@@ -30,7 +30,7 @@ class DropShiftFragment : AppSupportFragment() {
     private val data: DropShiftModel by lazy {
         // Only newInstance sets the arguments, so a fragment built any other way throws the first
         // time data is read.
-        arguments?.getParcelable(KEY_DATA)
+        arguments?.getParcelable<DropShiftModel>(KEY_DATA)
             ?: throw IllegalStateException("Shift data cannot be null")
     }
     // endregion
