@@ -198,12 +198,15 @@ public final class StubServer {
      * Offers an order to a rider and returns the NEW_ORDER push the server sends for it, as the
      * FCM data map ({"data": json}). The rider accepts with an order status update or rejects.
      */
-    public synchronized Map<String, String> offerOrder(long orderId, String phone) {
+    public synchronized Map<String, String> offerOrder(long orderId, String phone) { return offerOrder(orderId, phone, false, 60); }
+
+    /** As above, with the seconds the rider has to answer; a force-assigned order can't be refused, and the app accepts it by itself. */
+    public synchronized Map<String, String> offerOrder(long orderId, String phone, boolean forceAssign, int rejectTimer) {
         JsonObject order = byId("orders", orderId);
         order.addProperty("_offered_to", l(rider(phone), "id"));
         JsonObject data = obj("id", orderId, "number", s(order, "number"), "qr_assignment", b(order, "qr_assignment"),
             "amount_to_pay", d(order, "price"), "category", s(order, "category"), "pickup", order.get("pickup"));
-        return push(1, "New order " + s(order, "number"), obj("reject_timer", 60, "force_assign", false, "order", data));
+        return push(1, "New order " + s(order, "number"), obj("reject_timer", rejectTimer, "force_assign", forceAssign, "order", data));
     }
 
     /** Cancels an order (as the customer or partner would) and returns the CANCEL_ORDER push. */

@@ -19,7 +19,9 @@ import stubserver.StubServer
  * Runs the app as a phone would, against the stub rider server (stubs/server) on this machine.
  */
 object AppRun {
-    val server: StubServer by lazy { StubServer.start(0) }
+    /** The stub server, started afresh from its seed by each setUp, so tests don't see each other's changes. */
+    lateinit var server: StubServer
+        private set
 
     val app: RiderApplication get() = RuntimeEnvironment.getApplication() as RiderApplication
 
@@ -32,6 +34,8 @@ object AppRun {
     fun setUp() {
         launched.forEach { runCatching { it.pause().stop().destroy() } }
         launched.clear()
+        if (::server.isInitialized) server.stop()
+        server = StubServer.start(0)
         provide(PreferencesRepository::class.java).setBaseUrl(server.url())
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
@@ -65,7 +69,7 @@ object AppRun {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun start(intent: android.content.Intent): Activity =
+    fun start(intent: android.content.Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
             .setup().also { launched += it }.get()
 
