@@ -43,6 +43,7 @@ class PushedOrderJobTest {
         assertTrue(OrderRun.startedServices().any { it.component?.className == PushOrderNotificationService::class.java.name })
         val screen = OrderRun.open<NewOrderActivity>(OrderRun.startedActivities().single { it.component?.className == NewOrderActivity::class.java.name })
         assertTrue(AppRun.idleUntil { card(screen) != null })
+        Shot.take(screen, "j13-new-order")
         assertEquals("Karachi Biryani House", card(screen)!!.findViewById<TextView>(R.id.restaurant_name_text).text.toString())
 
         card(screen)!!.findViewById<View>(R.id.accept_button).performClick()
