@@ -56,6 +56,45 @@ public final class Pushes {
         }
     }
 
+    /**
+     * Offers orders as one tiffin (or milk) cluster to a rider and returns the TIFFIN_ORDER (or MILK_ORDER) push; the
+     * rider accepts the whole cluster.
+     */
+    public static Map<String, String> offerCluster(StubServer s, long clusterId, String phone, boolean milk, long... orderIds) {
+        synchronized (s) {
+            JsonObject first = null;
+            for (long id : orderIds) {
+                JsonObject order = s.order(id);
+                order.addProperty("_cluster", clusterId);
+                order.addProperty("_offered_to", l(s.rider(phone), "id"));
+                if (first == null) first = order;
+            }
+            JsonObject pickup = first.getAsJsonObject("pickup");
+            JsonObject cluster = obj("id", clusterId, "orders_count", orderIds.length, "status", 1, "rider", l(s.rider(phone), "id"),
+                "vendor", obj("id", 1, "city", s(pickup, "city"), "type", 1, "restaurant", s(pickup, "restaurant"), "address", s(pickup, "address")));
+            return push(milk ? 25 : 15, orderIds.length + " orders from " + s(pickup, "restaurant"),
+                obj("reject_timer", 60, "force_assign", false, "order", cluster));
+        }
+    }
+
+    /** The restaurant confirms an order of the rider's: pushed (CONFIRM_ORDER); the app reports it confirmed where the rider is. */
+    public static Map<String, String> confirmOrder(StubServer s, long orderId) {
+        synchronized (s) {
+            JsonObject order = s.order(orderId);
+            return push(28, "Order " + s(order, "number") + " was confirmed", obj("order", obj("id", orderId, "number", s(order, "number"),
+                "qr_assignment", false, "amount_to_pay", StubServer.d(order, "price"), "category", s(order, "category"), "pickup", order.get("pickup"))));
+        }
+    }
+
+    /** The command center gives a rider's order to another rider: moved, and the first rider pushed (REASSIGN_ORDER). */
+    public static Map<String, String> reassignOrder(StubServer s, long orderId, String toPhone) {
+        synchronized (s) {
+            JsonObject order = s.order(orderId);
+            order.addProperty("_rider", l(s.rider(toPhone), "id"));
+            return push(24, "Order " + s(order, "number") + " was reassigned", obj("order", obj("id", orderId, "number", s(order, "number"))));
+        }
+    }
+
     /** The command center changes a rider's profile field: stored, and the rider pushed (REFRESH_APP_DATA). */
     public static Map<String, String> riderChanged(StubServer s, String phone, String field, boolean value) {
         synchronized (s) {

@@ -17,11 +17,6 @@ import static stubserver.StubServer.s;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -29,7 +24,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import java.util.TimeZone;
-import javax.imageio.ImageIO;
 import stubserver.StubServer.Fail;
 import stubserver.StubServer.Req;
 
@@ -91,7 +85,9 @@ final class TaskRoutes {
             if (!r.part("order_number").equals(s(order, "number"))) throw new Fail(400, "The order number does not match.");
             int amount = Integer.parseInt(r.part("receipt_amount"));
             if (r.files("receipt_image").isEmpty()) throw new Fail(400, "Please attach a photo of the receipt.");
-            order.add("_receipt", obj("amount", amount, "reason", r.parts.containsKey("reason") ? r.part("reason") : null,
+            // The reason is sent blank when the amount matched the order.
+            String reason = r.files("reason").stream().map(StubServer.Part::text).filter(t -> !t.isEmpty()).findFirst().orElse(null);
+            order.add("_receipt", obj("amount", amount, "reason", reason,
                 "image", s.saveFile(r.files("receipt_image").get(0))));
             return done("Receipt uploaded.");
         });
@@ -112,7 +108,9 @@ final class TaskRoutes {
             if (b(order, "paid")) throw new Fail(409, "Order " + s(order, "number") + " has already been paid.");
             String text = "ALFALAH-QR|" + s(order, "number") + "|PKR " + d(order, "price") + "|" + now();
             order.addProperty("_qr", text);
-            return ok("Ask the customer to scan the code.", obj("qr_code_data", qrPng(text)));
+            // The app draws the QR code from this payload (Base64 of its text).
+            return ok("Ask the customer to scan the code.", obj("qr_code_data",
+                Base64.getEncoder().encodeToString(text.getBytes(java.nio.charset.StandardCharsets.UTF_8))));
         });
         s.post("rider/orders/{id}/received", r -> {
             own(s, r, r.id()).addProperty("_received_at", now());
@@ -426,20 +424,6 @@ final class TaskRoutes {
     static void logAcceptance(StubServer s, JsonObject rider, JsonObject order, String type) {
         s.col("acceptance_logs").add(obj("_rider", l(rider, "id"), "date", day(now()), "order_number", s(order, "number"),
             "pick_up_location", s(order.getAsJsonObject("pickup"), "restaurant"), "scheduled_pick_up", l(order, "pickup_time"), "log_type", type));
-    }
-
-    private static String qrPng(String text) {
-        try {
-            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
-            BufferedImage image = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
-            for (int x = 0; x < m.getWidth(); x++)
-                for (int y = 0; y < m.getHeight(); y++) image.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
-            ByteArrayOutputStream png = new ByteArrayOutputStream();
-            ImageIO.write(image, "png", png);
-            return Base64.getEncoder().encodeToString(png.toByteArray());
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     // ---- shifts ----

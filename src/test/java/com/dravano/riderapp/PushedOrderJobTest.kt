@@ -16,6 +16,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import stubserver.Pushes
 
 /** J13: a pushed order rings, opens its card, and is accepted or rejected on the server. */
 @RunWith(AppTestRunner::class)
@@ -80,5 +81,22 @@ class PushedOrderJobTest {
         assertTrue(AppRun.idleUntil { OrderRun.dialogTexts().contains(screen.getString(R.string.error_message_location_not_available)) })
         assertFalse(server.order(5001).has("_rider"))
         assertFalse(screen.isFinishing)
+    }
+
+    @Test
+    fun aTiffinClusterIsAcceptedAsOneAndAConfirmedOrderIsReportedFromTheRidersPlace() {
+        OrderRun.locate(31.4701, 74.2731)
+        OrderRun.push(Pushes.offerCluster(server, 77, OrderRun.ALI, false, 5003, 5004))
+        val screen = OrderRun.open<NewOrderActivity>(OrderRun.startedActivities().single { it.component?.className == NewOrderActivity::class.java.name })
+        assertTrue(AppRun.idleUntil { card(screen) != null })
+        assertEquals(screen.getString(R.string.format_cluster_orders, 2L), card(screen)!!.findViewById<TextView>(R.id.order_count_text).text.toString())
+
+        card(screen)!!.findViewById<View>(R.id.accept_button).performClick()
+        assertTrue(AppRun.idleUntil { server.order(5004)["status"].asString == "Acknowledge" })
+        assertEquals(listOf(1L, 1L), listOf(5003L, 5004L).map { server.order(it)["_rider"].asLong })
+
+        server.assignOrder(5001, OrderRun.ALI)
+        OrderRun.push(Pushes.confirmOrder(server, 5001))
+        assertTrue(AppRun.idleUntil { server.order(5001)["status"].asString == "Confirmed" })
     }
 }

@@ -146,6 +146,7 @@ class OrderProcessingViewModel @Inject constructor(
         const val CLEAR_ACTIVE_ORDER: String = "CLEAR_ACTIVE_ORDER"
         const val NAVIGATE_TO_RETURN_FLOW: String = "NAVIGATE_TO_RETURN_FLOW"
         const val NAVIGATE_TO_ORDER_WINDOW_ASSIGNMENT_PICKUP: String = "NAVIGATE_TO_ORDER_WINDOW_ASSIGNMENT_PICKUP"
+        const val NAVIGATE_TO_ORDER_PICKUP: String = "NAVIGATE_TO_ORDER_PICKUP"
     }
 
     /**
@@ -169,12 +170,14 @@ class OrderProcessingViewModel @Inject constructor(
             OrderStatus.UNVERIFIED -> Events.NAVIGATE_TO_ACKNOWLEDGEMENT
             OrderStatus.ASSIGNED,
             OrderStatus.ACKNOWLEDGE,
-            OrderStatus.PROCESSING,
-            OrderStatus.ARRIVED -> Events.NAVIGATE_TO_EN_ROUTE_TO_RESTAURANT
+            OrderStatus.PROCESSING -> Events.NAVIGATE_TO_EN_ROUTE_TO_RESTAURANT
+
+            // Arrived at the restaurant: the order is placed, received and picked up there
+            OrderStatus.ARRIVED -> Events.NAVIGATE_TO_ORDER_PICKUP
 
             OrderStatus.READY_FOR_PICKUP -> Events.NAVIGATE_TO_ORDER_WINDOW_ASSIGNMENT_PICKUP
 
-            OrderStatus.PICKED_UP -> {
+            OrderStatus.PICKED_UP, OrderStatus.ARRIVED_FOR_DELIVERY -> {
                 if (it.summary?.hasArrivedToDestination == true) {
                     Events.NAVIGATE_TO_DELIVERY_SUMMARY
                 } else {

@@ -9,7 +9,7 @@ class QRCodePaymentResponse(
 ) : APIResponse(success, message) {
 
     /**
-     * qrCodeData is the Base64 text of the QR image.
+     * qrCodeData is the Base64 text of the QR code's payload, which the app draws as a QR code.
      */
     class QRCodeData(@SerializedName("qr_code_data") val qrCodeData: String?)
 }

@@ -323,6 +323,9 @@ class OrderRepository @Inject constructor(
             database.saveOrderSummary(currentOrder) {
                 it.summary.hasRatedDelivery = true
             }
+            // Both ratings are in, so the order no longer awaits feedback: its row goes, and the
+            // next delivered order (if any) is the one asked about.
+            database.orderSummaryDao().deleteById(currentOrder.summary.id)
         }
 
         NetworkResponse(isSuccessful, body?.message ?: response.getString())

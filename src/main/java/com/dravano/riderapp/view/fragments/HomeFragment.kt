@@ -515,6 +515,12 @@ class HomeFragment: AppSupportFragment(), NewOrderRecyclerAdapter.RemainingTimeH
                 OrderWindowAssignmentPickUpFragment.newInstance()
             )
 
+            "NAVIGATE_TO_ORDER_PICKUP" -> loadFragment(
+                // CMart orders are picked from their bins, other orders at the restaurant counter
+                if (orderProcessingViewModel.processingOrder.value?.summary?.isCmartOrder == true)
+                    GroceryOrderPickUpFragment.newInstance() else OrderPickUpFragment.newInstance()
+            )
+
             "NAVIGATE_TO_PENDING_ORDER" -> loadFragment(
                 PendingOrderFragment.newInstance()
             )

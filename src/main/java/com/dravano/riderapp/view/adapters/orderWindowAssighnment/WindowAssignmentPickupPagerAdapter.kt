@@ -112,6 +112,8 @@ class WindowAssignmentPickupPagerAdapter(
             itemView.findViewById<TextView>(R.id.billAmountTv).text =
                 "Rs. ${item.summary.price}"
 
+            // Tapping the order's card scans its QR code
+            itemView.findViewById<View>(R.id.orderInformationLayout).setOnClickListener { listener?.onScanQrClicked(item) }
             setBinNumbers(item)
             setItemsTitle(item)
             setUpRecyclerView(
