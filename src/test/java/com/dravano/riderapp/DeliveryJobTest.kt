@@ -2,7 +2,6 @@ package com.dravano.riderapp
 
 import android.widget.EditText
 import com.dravano.riderapp.data.enums.OrderStatus
-import com.dravano.riderapp.data.repositories.DatabaseRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -35,7 +34,7 @@ class DeliveryJobTest {
 
         assertTrue(AppRun.idleUntil { server.order(5001)["status"].asString == "Delivered" })
         assertEquals(850.0, server.order(5001)["_received_amount"].asDouble, 0.0)
-        val row = AppRun.provide(DatabaseRepository::class.java).orderSummaryDao().loadById(5001)
+        val row = OrderRun.row(5001)!!
         assertEquals(OrderStatus.DELIVERED, row.status)
         assertEquals(850.0, row.collectedAmount!!, 0.0)
         assertEquals("Paid in full", row.collectedAmountComments)

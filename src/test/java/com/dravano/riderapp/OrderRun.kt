@@ -15,6 +15,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.dravano.riderapp.data.models.OrderSummary
+import com.dravano.riderapp.data.repositories.DatabaseRepository
 import com.dravano.riderapp.data.repositories.LocationRepository
 import com.dravano.riderapp.data.repositories.UserRepository
 import com.dravano.riderapp.services.FCMEventService
@@ -162,5 +164,12 @@ object OrderRun {
         type.isInstance(root) && root.isShown -> listOf(type.cast(root)!!)
         root is ViewGroup -> (0 until root.childCount).flatMap { views(root.getChildAt(it), type) }
         else -> emptyList()
+    }
+
+    /** The order's row in the app's Room database (read off the main thread, as Room asks). */
+    fun row(orderId: Long): OrderSummary? {
+        var summary: OrderSummary? = null
+        thread { summary = AppRun.provide(DatabaseRepository::class.java).orderSummaryDao().findById(orderId) }.join()
+        return summary
     }
 }

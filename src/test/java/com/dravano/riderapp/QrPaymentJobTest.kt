@@ -5,7 +5,6 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.dravano.riderapp.data.repositories.DatabaseRepository
 import com.dravano.riderapp.view.activities.PaymentActivity
 import com.dravano.riderapp.view.widgets.slideToActView.SlideToActView
 import com.google.zxing.BinaryBitmap
@@ -46,7 +45,7 @@ class QrPaymentJobTest {
         OrderRun.push(server.payOrder(5002))
 
         assertTrue(AppRun.idleUntil { payment.findViewById<TextView>(R.id.qr_code_title_view).text == payment.getString(R.string.label_payment_received) })
-        assertTrue(AppRun.provide(DatabaseRepository::class.java).orderSummaryDao().loadById(5002).paid)
+        assertTrue(OrderRun.row(5002)!!.paid)
         payment.finish()
         assertTrue(AppRun.idleUntil { summary.findViewById<SlideToActView>(R.id.deliveredSwipeButton).isEnabled })
     }
