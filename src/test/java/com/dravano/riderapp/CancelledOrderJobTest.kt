@@ -72,6 +72,7 @@ class CancelledOrderJobTest {
         server.assignOrder(5001, OrderRun.ALI)
         server.order(5001).addProperty("status", "Picked up")
         server.order(5001).addProperty("_picked_at", System.currentTimeMillis() / 1000)
+        OrderRun.locate(31.5150, 74.3480)
         val home = AppRun.launch { it is HomeActivity }.last()
         OrderRun.startedActivities()
 

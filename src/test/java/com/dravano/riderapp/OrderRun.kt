@@ -27,6 +27,7 @@ import com.dravano.riderapp.view.fragments.HomeFragment
 import com.dravano.riderapp.view.widgets.slideToActView.SlideToActView
 import com.google.firebase.messaging.RemoteMessage
 import kotlin.concurrent.thread
+import stubserver.StubServer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -43,10 +44,11 @@ object OrderRun {
      * AppRun.setUp as on a phone for WorkManager: the app's process named after its package (WorkManager runs
      * work only in the default process), a validated network (its network constraint asks for one) and a
      * WorkManager of this test's application (its instance is static, and would keep the first test's); then the
-     * rider logs in.
+     * server's state is [arranged] and the rider logs in.
      */
-    fun setUp(phone: String = ALI) {
+    fun setUp(phone: String = ALI, arranged: (StubServer) -> Unit = {}) {
         AppRun.setUp()
+        arranged(AppRun.server)
         AppRun.app.applicationInfo.processName = AppRun.app.packageName
         val configuration = Configuration.Builder().build()
         WorkManagerImpl.setDelegate(WorkManagerImpl(AppRun.app, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))

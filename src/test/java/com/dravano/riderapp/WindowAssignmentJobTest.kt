@@ -26,12 +26,14 @@ class WindowAssignmentJobTest {
 
     @Before
     fun setUp() {
-        OrderRun.setUp(OrderRun.SARA)
+        // Sara has uploaded her contacts; her shift has started and she waits at her hub.
+        OrderRun.setUp(OrderRun.SARA) { server ->
+            server.rider(OrderRun.SARA).addProperty("contacts_file_exists", true)
+            server.rider(OrderRun.SARA).addProperty("_at_base", true)
+            server.state { db -> db.getAsJsonArray("rider_shifts").map { it.asJsonObject }.single { it["id"].asLong == 103L } }
+                .apply { addProperty("status", "0"); addProperty("_started_at", System.currentTimeMillis() / 1000) }
+        }
         OrderRun.allowCamera()
-        // Sara's shift has started and she waits at her hub.
-        server.state { db -> db.getAsJsonArray("rider_shifts").map { it.asJsonObject }.single { it["id"].asLong == 103L } }
-            .apply { addProperty("status", "0"); addProperty("_started_at", System.currentTimeMillis() / 1000) }
-        server.rider(OrderRun.SARA).addProperty("_at_base", true)
         OrderRun.locate(31.4701, 74.2731)
     }
 
@@ -59,7 +61,7 @@ class WindowAssignmentJobTest {
 
         assertTrue(AppRun.idleUntil { server.order(5004)["_window"]?.asString == "W7" })
         assertEquals("W7", server.order(5003)["_window"].asString)
-        assertTrue(OrderRun.startedServices().any { it.component?.className == PushOrderNotificationService::class.java.name })
+        assertTrue(AppRun.idleUntil { OrderRun.startedServices().any { it.component?.className == PushOrderNotificationService::class.java.name } })
         assertEquals(home.getString(R.string.success_order_assigned), ShadowToast.getTextOfLatestToast())
 
         // Pick-up: each order's code is scanned on its page; the last one picks them all up.
