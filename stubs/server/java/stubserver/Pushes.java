@@ -95,6 +95,15 @@ public final class Pushes {
         }
     }
 
+    /** The partner edits an order (e.g. its price): stored, and its rider pushed (EDIT_ORDER) to fetch the tasks again. */
+    public static Map<String, String> editOrder(StubServer s, long orderId, String field, double value) {
+        synchronized (s) {
+            JsonObject order = s.order(orderId);
+            order.addProperty(field, value);
+            return push(5, "Order " + s(order, "number") + " was changed", obj("order", obj("id", orderId, "number", s(order, "number"))));
+        }
+    }
+
     /** The command center changes a rider's profile field: stored, and the rider pushed (REFRESH_APP_DATA). */
     public static Map<String, String> riderChanged(StubServer s, String phone, String field, boolean value) {
         synchronized (s) {

@@ -1,6 +1,7 @@
 package com.dravano.riderapp
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.net.ConnectivityManager
@@ -12,6 +13,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.core.content.FileProvider
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
@@ -41,10 +44,10 @@ object OrderRun {
     const val SARA = "03007654321"
 
     /**
-     * AppRun.setUp as on a phone for WorkManager: the app's process named after its package (WorkManager runs
-     * work only in the default process), a validated network (its network constraint asks for one) and a
-     * WorkManager of this test's application (its instance is static, and would keep the first test's); then the
-     * server's state is [arranged] and the rider logs in.
+     * AppRun.setUp as on a phone for WorkManager and the process lifecycle: the app's process named after its
+     * package (WorkManager runs work only in the default process), a validated network (its network constraint asks
+     * for one), and the WorkManager, process lifecycle and file provider of this test's application (all three are
+     * static, and would keep the first test's). Then the server's state is [arranged] and the rider logs in.
      */
     fun setUp(phone: String = ALI, arranged: (StubServer) -> Unit = {}) {
         AppRun.setUp()
@@ -52,6 +55,14 @@ object OrderRun {
         AppRun.app.applicationInfo.processName = AppRun.app.packageName
         val configuration = Configuration.Builder().build()
         WorkManagerImpl.setDelegate(WorkManagerImpl(AppRun.app, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
+        // ProcessLifecycleOwner is static too: it starts afresh (no activity started) on this test's application.
+        val process = ProcessLifecycleOwner.get()
+        mapOf("mStartedCounter" to 0, "mResumedCounter" to 0, "mPauseSent" to true, "mStopSent" to true).forEach { (name, value) ->
+            ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(process, value)
+        }
+        ProcessLifecycleOwner::class.java.getDeclaredMethod("attach", Context::class.java).apply { isAccessible = true }.invoke(process, AppRun.app)
+        // FileProvider keeps each authority's folders statically, and this test's files live elsewhere.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val connectivity = AppRun.app.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)

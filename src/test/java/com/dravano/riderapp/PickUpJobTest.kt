@@ -14,6 +14,7 @@ import com.dravano.riderapp.view.activities.HomeActivity
 import com.dravano.riderapp.view.activities.UploadReceiptActivity
 import com.dravano.riderapp.view.fragments.EnRouteToDestinationFragment
 import com.dravano.riderapp.view.fragments.EnRouteToPickUpFragment
+import com.dravano.riderapp.view.fragments.GroceryOrderPickUpFragment
 import com.dravano.riderapp.view.fragments.OrderPickUpFragment
 import com.dravano.riderapp.view.fragments.PendingOrderFragment
 import com.dravano.riderapp.view.widgets.slideToActView.SlideToActView
@@ -91,6 +92,23 @@ class PickUpJobTest {
         assertTrue(OrderRun.answer(home.getString(R.string.yes)))
         assertTrue(AppRun.idleUntil { server.order(5001)["status"].asString == "Picked up" })
         assertTrue(AppRun.idleUntil { OrderRun.taskScreen(home) is EnRouteToDestinationFragment })
+    }
+
+    @Test
+    fun aCMartOrderIsPickedUpFromItsBinsScreen() {
+        server.assignOrder(5003, OrderRun.ALI)
+        OrderRun.locate(31.4701, 74.2731)
+        val home = AppRun.launch { it is HomeActivity }.last()
+        assertTrue(AppRun.idleUntil { OrderRun.taskScreen(home) is EnRouteToPickUpFragment })
+        OrderRun.slide(OrderRun.taskScreen(home)!!.requireView(), R.id.arrivedSwipeButton)
+        assertTrue(OrderRun.answer(home.getString(R.string.yes)))
+
+        assertTrue(AppRun.idleUntil { OrderRun.taskScreen(home) is GroceryOrderPickUpFragment })
+        val pickUp = OrderRun.taskScreen(home)!!.requireView()
+        assertTrue(AppRun.idleUntil { AppRun.visibleTexts(home).any { it.contains("A-12") } })
+        OrderRun.slide(pickUp, R.id.picked_up_swipe_button)
+        assertTrue(OrderRun.answer(home.getString(R.string.yes)))
+        assertTrue(AppRun.idleUntil { server.order(5003)["status"].asString == "Picked up" })
     }
 
     @Test

@@ -83,8 +83,9 @@ class PushIntakeJobTest {
         OrderRun.push(Pushes.ticketStatus(server, 302, "closed"))
         OrderRun.push(Pushes.comment(server, 302, "Support - Hina", "The brake was fixed."))
         OrderRun.push(StubServer.push(13, "Your shift tomorrow was dropped", JsonObject()))
+        OrderRun.push(StubServer.push(17, "Ali asked to redeem 500 points", JsonObject()))
 
-        assertEquals(4, notifications.size)
+        assertEquals(5, notifications.size)
         fun posted(text: String) = notifications.single { n -> texts(n).any { it.contains(text) } }
         val alert = posted("Hubs close at 6 pm.")
         assertTrue(texts(alert).contains("Eid timings"))
@@ -96,6 +97,25 @@ class PushIntakeJobTest {
         val dropped = posted("Your shift tomorrow was dropped")
         assertTrue(texts(dropped).contains(AppRun.app.getString(R.string.title_dropped_shift)))
         assertNull(dropped.contentIntent)
+        val redeem = posted("Ali asked to redeem 500 points")
+        assertTrue(texts(redeem).contains(AppRun.app.getString(R.string.title_redeem_points)))
+        assertEquals(HomeActivity::class.java.name, opens(redeem))
+
+        // A shift change while the app is open is shown in it rather than as a notification.
+        OrderRun.push(StubServer.push(22, "Your shift now ends at 6 pm", JsonObject()))
+        assertTrue(AppRun.idleUntil { OrderRun.dialogTexts().containsAll(listOf(AppRun.app.getString(R.string.title_shift_change), "Your shift now ends at 6 pm")) })
+        assertEquals(5, notifications.size)
+    }
+
+    @Test
+    fun anEditedOrderIsFetchedAgain() {
+        AppRun.server.assignOrder(5001, OrderRun.ALI)
+        runBlocking { AppRun.provide(com.dravano.riderapp.data.repositories.TasksRepository::class.java).getAssignedTasksV2() }
+        assertEquals(850.0, OrderRun.row(5001)!!.price, 0.0)
+
+        OrderRun.push(Pushes.editOrder(server, 5001, "price", 910.0))
+
+        assertTrue(AppRun.idleUntil { OrderRun.row(5001)!!.price == 910.0 })
     }
 
     @Test

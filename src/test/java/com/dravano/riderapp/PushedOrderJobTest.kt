@@ -15,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubserver.Pushes
 
@@ -41,10 +42,12 @@ class PushedOrderJobTest {
         OrderRun.locate(31.5212, 74.3592)
         OrderRun.push(server.offerOrder(5001, OrderRun.ALI))
 
-        assertTrue(OrderRun.startedServices().any { it.component?.className == PushOrderNotificationService::class.java.name })
+        // The buzzer runs as the system starts it, in the foreground with the push's alert.
+        val ringing = OrderRun.startedServices().single { it.component?.className == PushOrderNotificationService::class.java.name }
+        val buzzer = Robolectric.buildService(PushOrderNotificationService::class.java, ringing).create().startCommand(0, 1).get()
+        assertEquals("New order DRV-5001", shadowOf(shadowOf(buzzer).lastForegroundNotification).contentText)
         val screen = OrderRun.open<NewOrderActivity>(OrderRun.startedActivities().single { it.component?.className == NewOrderActivity::class.java.name })
         assertTrue(AppRun.idleUntil { card(screen) != null })
-        Shot.take(screen, "j13-new-order")
         assertEquals("Karachi Biryani House", card(screen)!!.findViewById<TextView>(R.id.restaurant_name_text).text.toString())
 
         card(screen)!!.findViewById<View>(R.id.accept_button).performClick()
@@ -52,6 +55,7 @@ class PushedOrderJobTest {
         assertTrue(AppRun.idleUntil { server.order(5001)["status"].asString == "Acknowledge" })
         assertEquals(1L, server.order(5001)["_rider"].asLong)
         assertTrue(AppRun.idleUntil { screen.isFinishing })
+        assertTrue(AppRun.idleUntil { shadowOf(buzzer).isStoppedBySelf })
     }
 
     @Test
@@ -66,7 +70,9 @@ class PushedOrderJobTest {
         Thread.sleep(2_000)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertTrue(AppRun.idleUntil { !server.order(5002).has("_offered_to") })
-        assertEquals("Auto Rejected", server.state { it.getAsJsonArray("acceptance_logs").last().asJsonObject["log_type"].asString })
+        assertEquals("Auto Rejected", server.state { db ->
+            db.getAsJsonArray("acceptance_logs").map { it.asJsonObject }.last { it["order_number"].asString == "DRV-5002" }["log_type"].asString
+        })
         assertEquals(listOf(5001L), AppRun.provide(PushedOrderRepository::class.java).pushedOrders.map { it.id })
     }
 
