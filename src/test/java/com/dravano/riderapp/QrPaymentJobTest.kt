@@ -17,7 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** J16: an Alfalah QR order is paid by the customer scanning the code the server generates. */
@@ -55,7 +54,7 @@ class QrPaymentJobTest {
         server.assignOrder(5002, OrderRun.ALI)
         server.payOrder(5002)
         val intent = Intent(AppRun.app, PaymentActivity::class.java).putExtra(PaymentActivity.EXTRA_ORDER_ID, 5002L)
-        val wrongType = Robolectric.buildActivity(PaymentActivity::class.java, Intent(intent).putExtra(PaymentActivity.EXTRA_PAYMENT_TYPE, "CARD")).setup().get()
+        val wrongType = OrderRun.open<PaymentActivity>(Intent(intent).putExtra(PaymentActivity.EXTRA_PAYMENT_TYPE, "CARD"))
         assertTrue(wrongType.isFinishing)
 
         val paid = OrderRun.open<PaymentActivity>(intent.putExtra(PaymentActivity.EXTRA_PAYMENT_TYPE, PaymentActivity.PAYMENT_TYPE_ALFALAH_QR_CODE))
