@@ -133,15 +133,9 @@ public final class StubServer {
     }
 
     public static StubServer start(int port, Path seedFile) throws IOException {
-        StubServer server = new StubServer(port, load(seedFile));
-        server.seedFile = seedFile;
-        return server;
-    }
-
-    private static JsonObject load(Path seedFile) throws IOException {
         JsonObject seed = JsonParser.parseString(Files.readString(seedFile)).getAsJsonObject();
         resolveTimes(seed, System.currentTimeMillis() / 60000 * 60);
-        return seed;
+        return new StubServer(port, seed);
     }
 
     public int port() { return http.getAddress().getPort(); }
@@ -165,17 +159,6 @@ public final class StubServer {
     }
 
     // ---- test hooks ----
-
-    /** Back to the seed data, as at start: sessions, codes and files are forgotten. */
-    public synchronized void reset() throws IOException {
-        JsonObject seed = load(seedFile);
-        new ArrayList<>(db.keySet()).forEach(db::remove);
-        seed.entrySet().forEach(e -> db.add(e.getKey(), e.getValue()));
-        tokens.clear();
-        otps.clear();
-        lastOtp.clear();
-        files.clear();
-    }
 
     /** The last OTP "sent by SMS" to a number, or null. */
     public synchronized String lastOtp(String phone) { return lastOtp.get(phone); }
@@ -218,12 +201,15 @@ public final class StubServer {
      * Offers an order to a rider and returns the NEW_ORDER push the server sends for it, as the
      * FCM data map ({"data": json}). The rider accepts with an order status update or rejects.
      */
-    public synchronized Map<String, String> offerOrder(long orderId, String phone) {
+    public synchronized Map<String, String> offerOrder(long orderId, String phone) { return offerOrder(orderId, phone, false, 60); }
+
+    /** As above, with the seconds the rider has to answer; a force-assigned order can't be refused, and the app accepts it by itself. */
+    public synchronized Map<String, String> offerOrder(long orderId, String phone, boolean forceAssign, int rejectTimer) {
         JsonObject order = byId("orders", orderId);
         order.addProperty("_offered_to", l(rider(phone), "id"));
         JsonObject data = obj("id", orderId, "number", s(order, "number"), "qr_assignment", b(order, "qr_assignment"),
             "amount_to_pay", d(order, "price"), "category", s(order, "category"), "pickup", order.get("pickup"));
-        return push(1, "New order " + s(order, "number"), obj("reject_timer", 60, "force_assign", false, "order", data));
+        return push(1, "New order " + s(order, "number"), obj("reject_timer", rejectTimer, "force_assign", forceAssign, "order", data));
     }
 
     /** Cancels an order (as the customer or partner would) and returns the CANCEL_ORDER push. */

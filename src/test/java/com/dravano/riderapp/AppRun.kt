@@ -19,7 +19,9 @@ import stubserver.StubServer
  * Runs the app as a phone would, against the stub rider server (stubs/server) on this machine.
  */
 object AppRun {
-    val server: StubServer by lazy { StubServer.start(0) }
+    /** The stub server, started afresh from its seed by each setUp, so tests don't see each other's changes. */
+    lateinit var server: StubServer
+        private set
 
     val app: RiderApplication get() = RuntimeEnvironment.getApplication() as RiderApplication
 
@@ -35,7 +37,8 @@ object AppRun {
     fun setUp() {
         launched.forEach { runCatching { it.pause().stop().destroy() } }
         launched.clear()
-        server.reset()
+        if (::server.isInitialized) server.stop()
+        server = StubServer.start(0)
         provide(PreferencesRepository::class.java).setBaseUrl(server.url())
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
