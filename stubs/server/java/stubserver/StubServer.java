@@ -51,7 +51,6 @@ public final class StubServer {
     final List<byte[]> files = new ArrayList<>();
     final Random random = new Random();
     private long nextId = 90000;
-    private Path seedFile;
 
     interface Handler { JsonElement handle(Req r); }
 
