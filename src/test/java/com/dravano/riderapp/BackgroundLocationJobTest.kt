@@ -3,11 +3,10 @@ package com.dravano.riderapp
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.dravano.riderapp.data.repositories.LocationRepository
-import com.dravano.riderapp.data.repositories.TasksRepository
+import com.dravano.riderapp.data.repositories.OrderRepository
 import com.dravano.riderapp.view.activities.ErrorOverlayActivity
 import com.dravano.riderapp.view.activities.HomeActivity
 import com.dravano.riderapp.view.fragments.HotspotFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,9 +31,6 @@ class BackgroundLocationJobTest {
             db.getAsJsonArray("rider_shifts").map { it.asJsonObject }.first { it["id"].asLong == 101L }.addProperty("status", "0")
         }
     }
-
-    @After
-    fun tearDown() = run.end()
 
     @Test
     fun fixesReachTheAppAndServerAndMarkTheHotspotAndAMockedFixEndsTheSession() {
@@ -63,7 +59,8 @@ class BackgroundLocationJobTest {
         run.server.assignOrder(5001, ShiftRun.ALI)
         val home = run.launchHome(ShiftRun.ALI, "1234")
         run.runLocationService()
-        assertTrue(AppRun.idleUntil { AppRun.provide(TasksRepository::class.java).currentTask.value?.orderId == 5001L })
+        // The app has the order in hand (its pickup place) before the rider gets there.
+        assertTrue(AppRun.idleUntil { AppRun.provide(OrderRepository::class.java).processingOrder.value?.summary?.id == 5001L })
 
         run.fix(31.5212, 74.3592)
         val work = WorkManager.getInstance(AppRun.app)

@@ -54,7 +54,7 @@ object DrawerRun {
     /** The newest intent [from] started for the activity [className]. */
     fun started(from: Activity, className: String): Intent {
         var found: Intent? = null
-        assertTrue(AppRun.idleUntil {
+        assertTrue("$className did not start", AppRun.idleUntil {
             generateSequence { shadowOf(from).nextStartedActivity }
                 .forEach { if (it.component?.className == className) found = it }
             found != null
@@ -87,20 +87,5 @@ object DrawerRun {
         val intent = generateSequence { shadowOf(from).nextStartedActivity }.last()
         assertTrue(intent.action == Intent.ACTION_VIEW)
         return intent
-    }
-
-    /** The texts shown under [root]. */
-    fun texts(root: View): List<String> = when {
-        !root.isShown -> emptyList()
-        root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
-        root is TextView && root.text.isNotBlank() -> listOf(root.text.toString())
-        else -> emptyList()
-    }
-
-    /** The shown views under [root] with this id. */
-    fun shown(root: View, id: Int): List<View> = when {
-        !root.isShown -> emptyList()
-        root is ViewGroup -> listOfNotNull(root.takeIf { it.id == id }) + (0 until root.childCount).flatMap { shown(root.getChildAt(it), id) }
-        else -> listOfNotNull(root.takeIf { it.id == id })
     }
 }

@@ -21,7 +21,7 @@ class EquipmentJobTest {
     }
 
     private fun items(activity: EquipmentActivity) =
-        DrawerRun.shown(activity.window.decorView, R.id.equipment_item_check_box).map { it as CheckBox }
+        views(activity.window.decorView, R.id.equipment_item_check_box).map { it as CheckBox }
 
     private fun tick(activity: EquipmentActivity, vararg names: String) =
         items(activity).filter { box -> names.any { box.text.startsWith(it) } }.forEach { it.performClick() }
@@ -35,9 +35,9 @@ class EquipmentJobTest {
         tick(equipment, "Delivery bag", "Helmet", "Power bank")
         equipment.findViewById<View>(R.id.doneButton).performClick()
 
-        assertTrue(AppRun.idleUntil { DrawerRun.shown(equipment.window.decorView, R.id.equipment_item_view).size == 4 })
+        assertTrue(AppRun.idleUntil { views(equipment.window.decorView, R.id.equipment_item_view).size == 4 })
         assertEquals(listOf("Own bike", "Delivery bag", "Helmet", "Power bank"),
-            DrawerRun.shown(equipment.window.decorView, R.id.equipment_item_view).map { (it as TextView).text.toString() })
+            views(equipment.window.decorView, R.id.equipment_item_view).map { (it as TextView).text.toString() })
         val declared = AppRun.server.rider("03005550041")["_equipment"].asJsonObject
         assertEquals(false, declared["is_company_bike"].asBoolean)
         assertEquals(listOf(1L, 2L, 4L), declared["equipment"].asJsonArray.map { it.asLong })

@@ -1,6 +1,5 @@
 package com.dravano.riderapp
 
-import android.Manifest
 import android.app.Activity
 import android.graphics.Bitmap
 import android.net.Uri
@@ -8,7 +7,6 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
-import androidx.core.content.FileProvider
 import com.dravano.riderapp.view.activities.ExpensesActivity
 import com.dravano.riderapp.view.activities.UploadReceiptActivity
 import com.google.android.material.tabs.TabLayout
@@ -28,7 +26,7 @@ class ExpensesJobTest {
     }
 
     private fun amounts(activity: Activity) =
-        DrawerRun.shown(activity.window.decorView, R.id.expenseAmountView).map { (it as TextView).text.toString() }
+        views(activity.window.decorView, R.id.expenseAmountView).map { (it as TextView).text.toString() }
 
     /** Opens Expenses for a new rider who has claimed Rs. 350 of fuel; then the tab of [type]. */
     private fun openExpenses(phone: String, type: Int): ExpensesActivity {
@@ -54,10 +52,7 @@ class ExpensesJobTest {
 
     /** Takes the receipt photo as the camera app would, writing it where the app asked. */
     private fun takePhoto(upload: UploadReceiptActivity) {
-        shadowOf(AppRun.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        // Each test has its own files folder, but FileProvider keeps the first one it saw for the
-        // process (a phone's never moves): forget it.
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        OrderRun.allowCamera()
         upload.findViewById<View>(R.id.addPhotoButton).performClick()
         var camera: android.content.Intent? = null
         assertTrue(AppRun.idleUntil {
@@ -83,8 +78,8 @@ class ExpensesJobTest {
         upload.findViewById<View>(R.id.doneButton).performClick()
         // A zero amount: the server's message is shown and the rider stays to mend it.
         val dialog = DrawerRun.dialog(upload)
-        assertEquals("Please enter the amount.", (DrawerRun.shown(dialog, R.id.tvMessage).single() as TextView).text)
-        DrawerRun.shown(dialog, R.id.btnPositive).single().performClick()
+        assertEquals("Please enter the amount.", (views(dialog, R.id.tvMessage).single() as TextView).text)
+        views(dialog, R.id.btnPositive).single().performClick()
         assertFalse(upload.isFinishing)
 
         upload.findViewById<TextView>(R.id.receiptAmountInputText).text = "1200"

@@ -25,17 +25,10 @@ object GettingIn {
     fun dialogWith(text: String): Dialog {
         var shown: Dialog? = null
         assertTrue("no dialog with \"$text\"", AppRun.idleUntil {
-            shown = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && text in texts(it.window!!.decorView) }
+            shown = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && text in AppRun.texts(it.window!!.decorView) }
             shown != null
         })
         return shown!!
-    }
-
-    fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
-        else -> emptyList()
     }
 
     /** Logs a seed rider in as the Login screen would, with the OTP the server sent when it asks for one. */
@@ -73,12 +66,5 @@ object GettingIn {
     }
 
     /** Waits until [from] starts an activity of [type], and starts it as the system would. */
-    fun <T : Activity> started(from: Activity, type: Class<T>): T {
-        var intent: Intent? = null
-        assertTrue("${type.simpleName} did not start", AppRun.idleUntil {
-            generateSequence { shadowOf(from).nextStartedActivity }.forEach { if (it.component?.className == type.name) intent = it }
-            intent != null
-        })
-        return type.cast(AppRun.start(intent!!))
-    }
+    fun <T : Activity> started(from: Activity, type: Class<T>): T = type.cast(AppRun.start(DrawerRun.started(from, type.name)))
 }

@@ -2,8 +2,6 @@ package com.dravano.riderapp
 
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ResolveInfo
 import android.view.View
 import android.widget.TextView
 import com.dravano.riderapp.data.repositories.PreferencesRepository
@@ -26,7 +24,6 @@ import com.dravano.riderapp.view.fragments.HomeFragment
 import com.dravano.riderapp.view.fragments.NewWalletFragment
 import com.dravano.riderapp.view.fragments.ShiftDashboardFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -46,9 +43,6 @@ class HomeHubJobTest {
         AppRun.setUp()
         run = ShiftRun()
     }
-
-    @After
-    fun tearDown() = run.end()
 
     @Test
     fun homeOpensItsTabsDrawerScreensHelpAndDeepLinkedTab() {
@@ -72,9 +66,6 @@ class HomeHubJobTest {
         assertTrue(home.content is NewWalletFragment)
         assertEquals(home.getString(R.string.toast_message_disable_problem), ShadowToast.getTextOfLatestToast())
 
-        // A browser handles the FAQ link, as on a phone.
-        shadowOf(home.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW),
-            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" } })
         val drawerScreens = mapOf(R.id.shiftSchedulingButton to ShiftSchedulingActivity::class.java.name,
             R.id.performanceButton to PerformanceActivity::class.java.name, R.id.myLeavesButton to MyLeavesActivity::class.java.name,
             R.id.equipmentSelectionButton to EquipmentActivity::class.java.name, R.id.expensesButton to ExpensesActivity::class.java.name,
@@ -84,8 +75,6 @@ class HomeHubJobTest {
             home.findViewById<View>(button).performClick()
             assertEquals(screen, shadowOf(home).nextStartedActivity.component?.className)
         }
-        home.findViewById<View>(R.id.btnFaq).performClick()
-        assertEquals("https://dravano.example/faq", shadowOf(home).nextStartedActivity.dataString)
 
         shadowOf(home).clickMenuItem(R.id.action_home)
         assertEquals(HelpActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)

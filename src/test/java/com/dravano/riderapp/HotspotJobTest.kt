@@ -1,6 +1,5 @@
 package com.dravano.riderapp
 
-import android.Manifest
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
@@ -13,7 +12,6 @@ import com.dravano.riderapp.view.fragments.ShiftDashboardFragment
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -32,17 +30,13 @@ class HotspotJobTest {
     @Before
     fun setUp() {
         AppRun.setUp()
-        // The rider lets the app use the camera (and storage, which it asks along).
-        shadowOf(AppRun.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        OrderRun.allowCamera()
         run = ShiftRun()
         run.server.rider(ShiftRun.SARA).addProperty("isWindowAssignment", false)
         // A second CMart order, numbered as the app reads order numbers: its date, then its code.
         run.server.state { db -> db.getAsJsonArray("orders").add(run.server.order(5004).deepCopy().apply {
             addProperty("id", 5005); addProperty("number", today + "0042") }) }
     }
-
-    @After
-    fun tearDown() = run.end()
 
     @Test
     fun ordersAreTakenAtTheHotspotByNumberAndByQrCode() {

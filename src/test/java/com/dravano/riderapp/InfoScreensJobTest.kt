@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import com.dravano.riderapp.data.repositories.SharedRepository
 import com.dravano.riderapp.view.activities.InsuranceActivity
 import com.dravano.riderapp.view.activities.ReferFriendActivity
 import com.dravano.riderapp.view.activities.WhistleBlowerActivity
@@ -35,6 +36,8 @@ class InfoScreensJobTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertEquals("ALI0071", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
 
+        // The FAQ address comes with the app's configurations.
+        assertTrue(AppRun.idleUntil { AppRun.provide(SharedRepository::class.java).configurations.value != null })
         home.findViewById<View>(R.id.btnFaq).performClick()
         assertEquals("https://dravano.example/faq", DrawerRun.opened(home).dataString)
 
@@ -59,6 +62,8 @@ class InfoScreensJobTest {
         whistle.findViewById<View>(R.id.openFormButton).performClick()
         assertEquals("Unable to open form", ShadowToast.getTextOfLatestToast())
 
+        // The FAQ address comes with the app's configurations.
+        assertTrue(AppRun.idleUntil { AppRun.provide(SharedRepository::class.java).configurations.value != null })
         home.findViewById<View>(R.id.btnFaq).performClick()
         AppRun.idleUntil(300) { false }
         assertNull(shadowOf(home).nextStartedActivity)

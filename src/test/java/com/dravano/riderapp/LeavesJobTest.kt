@@ -37,14 +37,14 @@ class LeavesJobTest {
         activity.findViewById<View>(id)?.findViewById<TextView>(R.id.tv_number)?.text?.toString()
 
     /** The calendar cell of a day of the month shown (days of other months take no taps). */
-    private fun day(activity: MyLeavesActivity, date: LocalDate) = DrawerRun.shown(activity.findViewById(R.id.calendarView), R.id.calendarDayText)
+    private fun day(activity: MyLeavesActivity, date: LocalDate) = views(activity.findViewById(R.id.calendarView), R.id.calendarDayText)
         .map { it.parent as View }.single { (it.findViewById<TextView>(R.id.calendarDayText).text == date.dayOfMonth.toString()) && it.hasOnClickListeners() }
 
     @Test
     fun aLeaveIsCancelledAndDaysAreAddedOnTheCalendar() {
         val leaves = openLeaves("03005550031", monthEnd)
 
-        DrawerRun.shown(leaves.window.decorView, R.id.tv_cancel).single().performClick()
+        views(leaves.window.decorView, R.id.tv_cancel).single().performClick()
         assertTrue(AppRun.idleUntil { card(leaves, R.id.in_taken) == "0" })
         assertEquals(emptySet<String>(), leaveDays("03005550031"))
 
@@ -89,17 +89,17 @@ class LeavesJobTest {
         val leaves = openLeaves("03005550034", monthEnd)
         AppRun.server.add("off_days", """{"id": 990034, "_rider": 550034, "off_date": "${other.withDayOfMonth(15)}"}""")
 
-        val monthField = DrawerRun.shown(leaves.window.decorView, R.id.acTv_month_select).single() as TextView
+        val monthField = views(leaves.window.decorView, R.id.acTv_month_select).single() as TextView
         monthField.performClick()
         val months = shadowOf(AppRun.app).latestPopupWindow.contentView
         val name = other.format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.ENGLISH))
         // The list runs from January of this year; the rider scrolls to the month.
         months.findViewById<RecyclerView>(R.id.recycler_view).scrollToPosition(other.monthValue - 1)
-        assertTrue(AppRun.idleUntil { DrawerRun.shown(months, android.R.id.text1).any { (it as TextView).text == name } })
-        DrawerRun.shown(months, android.R.id.text1).single { (it as TextView).text == name }.performClick()
+        assertTrue(AppRun.idleUntil { views(months, android.R.id.text1).any { (it as TextView).text == name } })
+        views(months, android.R.id.text1).single { (it as TextView).text == name }.performClick()
 
         assertTrue(AppRun.idleUntil { card(leaves, R.id.in_taken) == "1" })
         assertEquals(name, monthField.text.toString())
-        assertTrue(AppRun.idleUntil { DrawerRun.shown(leaves.window.decorView, R.id.tv_title).count { (it as TextView).text.contains(" 15 ") } == 1 })
+        assertTrue(AppRun.idleUntil { views(leaves.window.decorView, R.id.tv_title).count { (it as TextView).text.contains(" 15 ") } == 1 })
     }
 }

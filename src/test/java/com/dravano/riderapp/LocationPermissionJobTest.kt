@@ -15,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** J6: the location overlay gets the location permissions and the location setting. */
@@ -71,7 +70,7 @@ class LocationPermissionJobTest {
     fun locationTurnedOffDuringWorkIsAskedBackAndTrackingGoesOn() {
         GettingIn.logIn("03001234567", "1234")
         val home = AppRun.launch { it is HomeActivity }.last()
-        Robolectric.buildService(AppForegroundServices::class.java, shadowOf(AppRun.app).nextStartedService).create()
+        AppRun.service(AppForegroundServices::class.java)
 
         location(false)
         locationManager.simulateGnssStatusStopped()

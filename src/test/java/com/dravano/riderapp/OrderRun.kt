@@ -1,11 +1,8 @@
 package com.dravano.riderapp
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.location.Location
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.location.LocationManager
 import android.os.Bundle
 import android.view.View
@@ -13,11 +10,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.core.content.FileProvider
-import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.work.Configuration
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.dravano.riderapp.data.models.OrderSummary
 import com.dravano.riderapp.data.repositories.DatabaseRepository
 import com.dravano.riderapp.data.repositories.LocationRepository
@@ -36,38 +28,16 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** What the order jobs share: a logged-in rider, the rider's location and pushes as Firebase hands them on. */
 object OrderRun {
     const val ALI = "03001234567"
     const val SARA = "03007654321"
 
-    /**
-     * AppRun.setUp as on a phone for WorkManager and the process lifecycle: the app's process named after its
-     * package (WorkManager runs work only in the default process), a validated network (its network constraint asks
-     * for one), and the WorkManager, process lifecycle and file provider of this test's application (all three are
-     * static, and would keep the first test's). Then the server's state is [arranged] and the rider logs in.
-     */
+    /** AppRun.setUp, then the server's state is [arranged] and the rider logs in. */
     fun setUp(phone: String = ALI, arranged: (StubServer) -> Unit = {}) {
         AppRun.setUp()
         arranged(AppRun.server)
-        AppRun.app.applicationInfo.processName = AppRun.app.packageName
-        val configuration = Configuration.Builder().build()
-        WorkManagerImpl.setDelegate(WorkManagerImpl(AppRun.app, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
-        // ProcessLifecycleOwner is static too: it starts afresh (no activity started) on this test's application.
-        val process = ProcessLifecycleOwner.get()
-        mapOf("mStartedCounter" to 0, "mResumedCounter" to 0, "mPauseSent" to true, "mStopSent" to true).forEach { (name, value) ->
-            ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(process, value)
-        }
-        ProcessLifecycleOwner::class.java.getDeclaredMethod("attach", Context::class.java).apply { isAccessible = true }.invoke(process, AppRun.app)
-        // FileProvider keeps each authority's folders statically, and this test's files live elsewhere.
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-        val connectivity = AppRun.app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        })
         login(phone)
     }
 
@@ -110,12 +80,7 @@ object OrderRun {
     /** The texts of the dialog on screen, if any. */
     fun dialogTexts(): List<String> {
         val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } ?: return emptyList()
-        fun walk(view: View): List<String> = when {
-            view is ViewGroup -> (0 until view.childCount).flatMap { walk(view.getChildAt(it)) }
-            view is TextView && view.isShown && view.text.isNotBlank() -> listOf(view.text.toString())
-            else -> emptyList()
-        }
-        return walk(dialog.window!!.decorView)
+        return AppRun.texts(dialog.window!!.decorView)
     }
 
     /** Clicks the button with this word in the dialog on screen; false when none comes up. */

@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.dravano.riderapp.view.activities.PaymentActivity
 import com.dravano.riderapp.view.widgets.slideToActView.SlideToActView
 import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
@@ -37,7 +38,8 @@ class QrPaymentJobTest {
         assertTrue(AppRun.idleUntil { payment.findViewById<ImageView>(R.id.qr_code_image_view)?.drawable is BitmapDrawable })
         val qr = (payment.findViewById<ImageView>(R.id.qr_code_image_view).drawable as BitmapDrawable).bitmap
         val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
-        val scanned = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))).text
+        val scanned = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels))),
+            mapOf(DecodeHintType.PURE_BARCODE to true)).text
         assertEquals(server.order(5002)["_qr"].asString, scanned)
         assertTrue(payment.findViewById<TextView>(R.id.qr_code_timer_view).text.contains("00:"))
 

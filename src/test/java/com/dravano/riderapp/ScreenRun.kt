@@ -34,13 +34,6 @@ object ScreenRun {
 
     fun texts(activity: Activity) = AppRun.visibleTexts(activity)
 
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
-        else -> emptyList()
-    }
-
     /** Waits until the screen shows all [texts]. */
     fun waitFor(activity: Activity, vararg texts: String) =
         assertTrue("${texts.toList()} not in ${texts(activity)}", AppRun.idleUntil { texts(activity).containsAll(texts.toList()) })
@@ -67,7 +60,7 @@ object ScreenRun {
 
     /** The texts of the dialog shown last, or none. */
     fun dialogTexts(activity: Activity): List<String> =
-        dialogs(activity).lastOrNull()?.let { dialog -> texts(dialog.requireDialog().window!!.decorView) }.orEmpty()
+        dialogs(activity).lastOrNull()?.let { dialog -> AppRun.texts(dialog.requireDialog().window!!.decorView) }.orEmpty()
 
     /** Taps a view of the dialog shown last. */
     fun answer(activity: Activity, id: Int) {

@@ -19,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** J7: the session guard logs the rider out to the Login screen. */
@@ -55,7 +54,7 @@ class SessionGuardTest {
     fun aMockedLocationLogsTheRiderOutThroughTheErrorScreen() {
         val home = home()
         // The system starts the location service Home asked for; a fake fix then reaches it.
-        Robolectric.buildService(AppForegroundServices::class.java, shadowOf(AppRun.app).nextStartedService).create()
+        AppRun.service(AppForegroundServices::class.java)
         shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             latitude = 31.5204
             longitude = 74.3587

@@ -76,7 +76,7 @@ class SettingsJobTest {
         login.findViewById<EditText>(R.id.ci_phone_number_text).setText("03005550068")
         login.findViewById<EditText>(R.id.ci_pin_text).setText("1234")
         login.findViewById<View>(R.id.login_button).performClick()
-        assertTrue("The PIN you entered is incorrect." in DrawerRun.texts(DrawerRun.dialog(login as LoginActivity)))
+        assertTrue("The PIN you entered is incorrect." in AppRun.texts(DrawerRun.dialog(login as LoginActivity)))
         login.findViewById<EditText>(R.id.ci_pin_text).setText("2580")
         login.findViewById<View>(R.id.login_button).performClick()
         DrawerRun.started(login, HomeActivity::class.java.name)
@@ -89,11 +89,11 @@ class SettingsJobTest {
         assertTrue(AppRun.idleUntil { settings.findViewById<View>(R.id.old_pin_text)?.isShown == true })
 
         changePin(settings, "1234", "2580", "2581")
-        assertTrue(settings.getString(R.string.error_pin_mismatch) in DrawerRun.texts(DrawerRun.dialog(settings)))
+        assertTrue(settings.getString(R.string.error_pin_mismatch) in AppRun.texts(DrawerRun.dialog(settings)))
         DrawerRun.dialog(settings).findViewById<View>(R.id.btnPositive).performClick()
 
         changePin(settings, "4321", "2580", "2580")
-        assertTrue(AppRun.idleUntil { "Your current PIN is incorrect." in DrawerRun.texts(DrawerRun.dialog(settings)) })
+        assertTrue(AppRun.idleUntil { "Your current PIN is incorrect." in AppRun.texts(DrawerRun.dialog(settings)) })
         assertEquals("1234", AppRun.server.rider("03005550062")["_pin"].asString)
         assertTrue(settings.findViewById<View>(R.id.old_pin_text).isShown)
     }
@@ -111,7 +111,7 @@ class SettingsJobTest {
         otp.findViewById<EditText>(R.id.otp_input_text)!!.setText(wrong)
         otp.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
 
-        assertTrue(AppRun.idleUntil { "The code you entered is incorrect." in DrawerRun.texts(DrawerRun.dialog(settings)) })
+        assertTrue(AppRun.idleUntil { "The code you entered is incorrect." in AppRun.texts(DrawerRun.dialog(settings)) })
         assertEquals("03005550063", text(settings, R.id.mobile_number_text_input))
         assertEquals("03005550063", AppRun.server.rider("03005550063")["mobile_number"].asString)
     }

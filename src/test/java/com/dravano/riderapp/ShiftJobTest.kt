@@ -20,7 +20,6 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonObject
 import java.util.Calendar
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -41,9 +40,6 @@ class ShiftJobTest {
         AppRun.setUp()
         run = ShiftRun()
     }
-
-    @After
-    fun tearDown() = run.end()
 
     @Test
     fun theDaysShiftIsStartedFromTheDashboardWithBufferCash() {
@@ -107,6 +103,8 @@ class ShiftJobTest {
         val texts = AppRun.visibleTexts(scheduling)
         assertTrue(texts.containsAll(listOf("DHA Phase 5", "3 slots available")))
         val hotspots = scheduling.findViewById<AppCompatSpinner>(R.id.hotspotDropdown).adapter as HintArrayAdapter<*>
+        // The hotspots come in a call of their own.
+        AppRun.idleUntil { hotspots.getItems().isNotEmpty() }
         assertEquals(listOf("Gulberg Hub", "DHA Phase 5", "CMart Johar Town"), hotspots.getItems().map { (it as Hotspot).areaName })
 
         // Answering no takes nothing; yes takes the shift.
@@ -174,9 +172,8 @@ class ShiftJobTest {
     private fun openScheduling(phone: String): FragmentActivity {
         val home = run.launchHome(phone, if (phone == ShiftRun.ALI) "1234" else "4321")
         home.findViewById<View>(R.id.shiftSchedulingButton).performClick()
-        val intent = run.nextStarted(home)
-        assertStarted(ShiftSchedulingActivity::class.java, intent)
-        return run.open(intent)
+        // A rider with no equipment marked also gets the equipment check.
+        return run.open(DrawerRun.started(home, ShiftSchedulingActivity::class.java.name))
     }
 
     /** Picks a day [daysAhead] from today in the dashboard's date picker. */

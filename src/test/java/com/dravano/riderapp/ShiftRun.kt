@@ -5,20 +5,12 @@ import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.net.NetworkInfo
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.work.Configuration
-import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
-import com.dravano.riderapp.data.repositories.PreferencesRepository
 import com.dravano.riderapp.data.repositories.UserRepository
 import com.dravano.riderapp.services.AppForegroundServices
 import com.dravano.riderapp.view.activities.HomeActivity
@@ -27,49 +19,14 @@ import com.dravano.riderapp.view.fragments.HomeFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import org.robolectric.shadows.ShadowNetworkInfo
-import org.robolectric.shadows.ShadowSettings
 import java.util.concurrent.TimeUnit
 import stubserver.StubServer
 
-/**
- * The home, shift and location jobs run against a stub server of their own (the shared one keeps
- * what earlier tests changed), with the GPS fed through Android's LocationManager.
- */
+/** The home, shift and location jobs, with the GPS fed through Android's LocationManager. */
 internal class ShiftRun {
-    val server: StubServer = StubServer.start(0).also { AppRun.provide(PreferencesRepository::class.java).setBaseUrl(it.url()) }
-    private val ended = mutableListOf<() -> Unit>({ server.stop() })
-
-    init {
-        // The rider has let the app draw over other apps, so Home asks nothing on opening.
-        ShadowSettings.setCanDrawOverlays(true)
-        // A phone names the app's process after its package; Robolectric leaves the name empty, and
-        // WorkManager runs work at once only in the app's own process.
-        AppRun.app.applicationInfo.processName = AppRun.app.packageName
-        // Each test is a new start of the app; WorkManager keeps its instance in static fields, so
-        // one an earlier test's app made is replaced by one of this app, as a new process would.
-        listOf("sDelegatedInstance", "sDefaultInstance").forEach {
-            WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
-        }
-        WorkManager.initialize(AppRun.app, Configuration.Builder().build())
-        // The phone is online: its network is validated internet, which WorkManager's network
-        // constraint asks for.
-        val connectivity = AppRun.app.getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        }
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-            ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-    }
-
-    fun end() = ended.reversed().forEach { runCatching(it) }
+    val server: StubServer get() = AppRun.server
 
     /** Logs the rider in (the second seed rider without the OTP and contacts steps) and opens Home from the launcher. */
     fun launchHome(phone: String, pin: String): HomeActivity {
@@ -79,12 +36,8 @@ internal class ShiftRun {
     }
 
     /** Starts an activity the app asked for, as Android would. */
-    fun <T : Activity> open(intent: Intent?): T {
-        @Suppress("UNCHECKED_CAST")
-        val controller = Robolectric.buildActivity(Class.forName(intent!!.component!!.className) as Class<T>, intent).setup()
-        ended += { controller.pause().stop().destroy() }
-        return controller.get()
-    }
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> open(intent: Intent?): T = AppRun.start(intent!!) as T
 
     /** The next activity [from] started within a few seconds, or null. */
     fun nextStarted(from: Activity): Intent? {
@@ -94,13 +47,7 @@ internal class ShiftRun {
     }
 
     /** Runs the location service the app asked Android to start (as Android does). */
-    fun runLocationService(): AppForegroundServices {
-        val intent = generateSequence { shadowOf(AppRun.app).nextStartedService }
-            .first { it.component?.className == AppForegroundServices::class.java.name }
-        val controller: ServiceController<AppForegroundServices> = Robolectric.buildService(AppForegroundServices::class.java, intent).create()
-        ended += { controller.destroy() }
-        return controller.get()
-    }
+    fun runLocationService(): AppForegroundServices = AppRun.service(AppForegroundServices::class.java)
 
     /** A GPS fix, as the device's GPS delivers it: the app asks for one every 15 s at most. */
     fun fix(latitude: Double, longitude: Double, mock: Boolean = false) {
@@ -114,8 +61,8 @@ internal class ShiftRun {
     }
 
     companion object {
-        const val ALI = "03001234567"
-        const val SARA = "03007654321"
+        const val ALI = OrderRun.ALI
+        const val SARA = OrderRun.SARA
     }
 }
 
@@ -124,10 +71,7 @@ internal val HomeActivity.task: Fragment?
     get() = (supportFragmentManager.findFragmentById(R.id.content) as? HomeFragment)?.currentFragment
 
 /** The dialog on top, among the activity's fragments and theirs. */
-internal fun FragmentActivity.shownDialog(): DialogFragment? {
-    fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
-    return all(supportFragmentManager.fragments).filterIsInstance<DialogFragment>().lastOrNull { it.dialog?.isShowing == true }
-}
+internal fun FragmentActivity.shownDialog(): DialogFragment? = ScreenRun.dialogs(this).lastOrNull()
 
 /** The shown views with this id under [root]. */
 internal fun views(root: View, id: Int): List<View> =
@@ -135,14 +79,7 @@ internal fun views(root: View, id: Int): List<View> =
         ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it), id) } } ?: emptyList())
 
 /** The texts of the dialog on top. */
-internal fun FragmentActivity.dialogTexts(): List<String> {
-    fun walk(view: View): List<String> = when (view) {
-        is ViewGroup -> (0 until view.childCount).flatMap { walk(view.getChildAt(it)) }
-        is TextView -> listOf(view.text.toString())
-        else -> emptyList()
-    }
-    return shownDialog()?.dialog?.window?.decorView?.let(::walk).orEmpty()
-}
+internal fun FragmentActivity.dialogTexts(): List<String> = ScreenRun.dialogTexts(this)
 
 internal fun DialogFragment.click(id: Int) = requireDialog().findViewById<View>(id).performClick()
 

@@ -10,6 +10,8 @@ import javax.inject.Inject
 import javax.inject.Named
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 @Singleton
@@ -20,7 +22,10 @@ class AlertsRepository @Inject constructor(
     private val _alerts = MutableLiveData<AlertsPaginationData?>()
     val alerts: LiveData<AlertsPaginationData?> get() = _alerts
 
-    suspend fun getAlerts(): NetworkResponse<AlertsPaginationData> = withContext(dispatcher) {
+    // One call at a time: a list fetched before an acknowledgement never lands after it.
+    private val calls = Mutex()
+
+    suspend fun getAlerts(): NetworkResponse<AlertsPaginationData> = calls.withLock { withContext(dispatcher) {
         val alertsResponse = networkManager.execute(networkManager.getAlerts())
         // This is posted even when the call failed, so a failed fetch replaces the cached alerts
         // with null.
@@ -28,9 +33,9 @@ class AlertsRepository @Inject constructor(
         // Success is false when no body was parsed, and the message falls back to the raw response
         // text.
         NetworkResponse(alertsResponse.body()?.success ?: false, alertsResponse.body()?.message ?: alertsResponse.string, alertsResponse.body()?.data)
-    }
+    } }
 
-    suspend fun markAsRead(list: List<Long>): NetworkResponse<Any> = withContext(dispatcher) {
+    suspend fun markAsRead(list: List<Long>): NetworkResponse<Any> = calls.withLock { withContext(dispatcher) {
         val alertsResponse = networkManager.execute(networkManager.acknowledgeAlerts(list))
         val mAlerts = _alerts.value
         val success = alertsResponse.body()?.success == true
@@ -39,5 +44,5 @@ class AlertsRepository @Inject constructor(
         // this returns.
         _alerts.postValue(mAlerts)
         NetworkResponse(success, alertsResponse.body()?.message ?: alertsResponse.string)
-    }
+    } }
 }
