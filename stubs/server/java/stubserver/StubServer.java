@@ -32,6 +32,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -48,6 +49,9 @@ public final class StubServer {
     /** phone -> {code, purpose}; purposes: login, forget, signup, phone:<riderId>. */
     final Map<String, String[]> otps = new HashMap<>();
     private final Map<String, String> lastOtp = new HashMap<>();
+    /** Requests being answered, and when the last one was (a run waits for the app's calls to settle). */
+    private final AtomicInteger answering = new AtomicInteger();
+    private volatile long lastAnswered;
     final List<byte[]> files = new ArrayList<>();
     final Random random = new Random();
     private long nextId = 90000;
@@ -141,6 +145,9 @@ public final class StubServer {
 
     /** The base URL to put in the app's base-URL setting, e.g. http://127.0.0.1:8080/ */
     public String url() { return "http://127.0.0.1:" + port() + "/"; }
+
+    /** True when no request has been answered or asked for in the last [ms] milliseconds. */
+    public boolean quietFor(long ms) { return answering.get() == 0 && System.currentTimeMillis() - lastAnswered >= ms; }
 
     public void stop() {
         http.stop(0);
@@ -248,6 +255,14 @@ public final class StubServer {
     void postPublic(String path, Handler h) { route("POST", path, false, h); }
 
     private void serve(HttpExchange ex) throws IOException {
+        answering.incrementAndGet();
+        try { answer(ex); } finally {
+            lastAnswered = System.currentTimeMillis();
+            answering.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange ex) throws IOException {
         int code = 200;
         JsonElement reply;
         byte[] raw = null;

@@ -105,6 +105,9 @@ object AppRun {
         return false
     }
 
+    /** Waits until the app's calls to the server have settled (none for 300 ms), as a person's pause would. */
+    fun settle() = idleUntil(5_000) { server.quietFor(300) }
+
     /**
      * Starts the app through its launcher intent and follows the activities it starts until
      * [reached] holds for the newest one; returns every activity started on the way.

@@ -64,6 +64,7 @@ object OrderRun {
 
     /** Delivers a push as Firebase does: to the app's messaging service, on a background thread. */
     fun push(data: Map<String, String>) {
+        AppRun.settle()
         val service = Robolectric.buildService(FCMEventService::class.java).create().get()
         val message = RemoteMessage(Bundle().apply { data.forEach { (key, value) -> putString(key, value) } })
         thread { service.onMessageReceived(message) }.join()

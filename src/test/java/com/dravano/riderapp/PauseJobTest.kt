@@ -34,6 +34,7 @@ class PauseJobTest {
         assertTrue(AppRun.idleUntil { resume?.isShown == true && overlay.findViewById<TextView>(R.id.minutesText).text.toString() == "22" })
         overlay.onBackPressed()
         assertFalse(overlay.isFinishing)
+        AppRun.settle()
         resume.performClick()
         AppRun.tapInDialog(R.id.btnPositive)
 

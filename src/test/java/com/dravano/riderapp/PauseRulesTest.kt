@@ -30,6 +30,7 @@ class PauseRulesTest {
         assertEquals(overlay.getString(R.string.title_shift_paused), overlay.findViewById<TextView>(R.id.error_title_view).text.toString())
         overlay.onBackPressed()
         assertFalse(overlay.isFinishing)
+        AppRun.settle()
         resume.performClick()
         AppRun.tapInDialog(R.id.btnPositive)
 
