@@ -47,6 +47,7 @@ class ProblemJobTest {
         assertTrue(AppRun.idleUntil { ongoing in AppRun.visibleTexts(overlay) })
         overlay.onBackPressed()
         assertFalse(overlay.isFinishing)
+        AppRun.settle()
         overlay.findViewById<View>(R.id.status_resolved_button).performClick()
         AppRun.tapInDialog(R.id.btnPositive)
 
