@@ -70,6 +70,7 @@ final class EarningsRoutes {
             double fuel = x.distance() * d(s.db, "fuel_rate_per_km");
             return ok(obj("total_orders", String.valueOf(x.delivered.size()), "total", money(fuel), "total_distance", x.distance(),
                 "fuel_allowance", fuel, "delivered_orders_percent", pct(x.delivered.size(), x.delivered.size() + x.failed.size()),
+                "hours", round(x.worked()), "hours_percent", pct(x.worked(), x.scheduled()),
                 "earnings", List.of(obj("name", "Fuel allowance", "amount", fuel, "bonus", 0, "user_coverage", "", "criteria", "", "is_detail_available", false))));
         });
         s.get("rider/earnings/weekly", r -> {
@@ -279,7 +280,7 @@ final class EarningsRoutes {
             "salary", round(x.scheduled() == 0 ? 0 : salary * Math.min(1, x.worked() / x.scheduled())));
     }
 
-    /** KPI scores of a range against the configured targets, and the rewards of the targets met. */
+    /** KPI scores of a range against the configured targets, and the rewards of the targets met (each KPI's under its name). */
     private static JsonObject kpi(StubServer s, Range x) {
         JsonObject config = s.db.getAsJsonObject("kpi_config");
         JsonObject base = config.getAsJsonArray("base_config").get(0).getAsJsonObject();
@@ -293,10 +294,12 @@ final class EarningsRoutes {
             "On Time Drop Off", !x.delivered.isEmpty() && onTime >= d(base, "On Time Drop Off"),
             "HandOver Time", !x.delivered.isEmpty() && handover <= d(base, "HandOver Time"),
             "Wait At Customer", !x.delivered.isEmpty() && wait <= d(base, "Wait At Customer"));
-        long incentive = 0;
+        Map<String, Long> earned = new LinkedHashMap<>();
+        met.keySet().forEach(name -> earned.put(name, 0L));
         for (JsonElement reward : config.getAsJsonArray("reward_config"))
             for (Map.Entry<String, Boolean> target : met.entrySet())
-                if (target.getValue() && s(reward.getAsJsonObject(), "description").contains(target.getKey())) incentive += l(reward.getAsJsonObject(), "reward_amount");
+                if (target.getValue() && s(reward.getAsJsonObject(), "description").contains(target.getKey())) earned.merge(target.getKey(), l(reward.getAsJsonObject(), "reward_amount"), Long::sum);
+        long incentive = earned.values().stream().mapToLong(Long::longValue).sum();
         JsonObject scores = new JsonObject();
         Map<String, Object[]> rows = new LinkedHashMap<>();
         rows.put("Back To Base", new Object[] {backToBase, attended.size() + " shifts"});
@@ -304,7 +307,7 @@ final class EarningsRoutes {
         rows.put("HandOver Time", new Object[] {handover, "average minutes late at pickup"});
         rows.put("Wait At Customer", new Object[] {wait, "average minutes at the customer"});
         rows.forEach((name, row) -> {
-            scores.addProperty(name, Math.round((double) row[0]));
+            scores.addProperty(name, earned.get(name));
             scores.addProperty(name + " Desc", (String) row[1]);
             scores.addProperty(name + " Score", round((double) row[0]));
             scores.addProperty(name + " Criteria", d(base, name));

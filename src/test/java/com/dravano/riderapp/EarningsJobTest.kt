@@ -32,6 +32,9 @@ class EarningsJobTest {
             """{"id": 3114, "date_days_ago": 0, "type": "PN", "amount": -100, "penalty": "No show"}""",
             """{"id": 3115, "date_days_ago": 0, "type": "FO", "amount": -200, "order": "DRV-3102"}""",
             """{"id": 3116, "date_days_ago": 0, "type": "MG", "amount": 150, "start_at_in_minutes": 0, "close_at_in_minutes": 240, "worked_hours": 4}""")
+        ScreenRun.add("attendance", 31,
+            """{"start_time_in_minutes": 0, "end_time_in_minutes": 180, "hotspot": "Gulberg Hub", "is_missed": false}""",
+            """{"start_time_in_minutes": 0, "end_time_in_minutes": 60, "hotspot": "Gulberg Hub", "is_missed": true}""")
 
         val home = AppRun.launch { it is HomeActivity }.last()
         home.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.navigate_to_earnings
@@ -56,6 +59,7 @@ class EarningsJobTest {
         tap(home, "Fuel allowance")
         val fuel = ScreenRun.next(home)!!
         assertTrue(fuel is FuelAllowanceActivity)
-        waitFor(fuel, "Fuel allowance", "Rs. 40", "1 (50.0%)")
+        // 3 of the 4 scheduled hours were worked.
+        waitFor(fuel, "Fuel allowance", "Rs. 40", "1 (50.0%)", "3 (75.0%)")
     }
 }

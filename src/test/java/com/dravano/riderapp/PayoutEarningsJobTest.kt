@@ -2,6 +2,7 @@ package com.dravano.riderapp
 
 import android.app.Activity
 import android.view.View
+import android.widget.TextView
 import com.dravano.riderapp.ScreenRun.tapId
 import com.dravano.riderapp.ScreenRun.waitFor
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +12,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -98,5 +100,8 @@ class PayoutEarningsJobTest {
         ScreenRun.dialogs(all).forEach { it.dismiss() }
         tapId(all, R.id.kpiBonusLayout)
         waitFor(all, "Total KPI bonus", "Rs. 800")
+        // Each KPI row shows the reward it earned: the targets met (on time, handover) and none for the others.
+        assertEquals(listOf("Rs. 0", "Rs. 500", "Rs. 300", "Rs. 0"), listOf(R.id.returnToMartPriceTv, R.id.onTimeDropOffPriceTv,
+            R.id.handOverTimePriceTv, R.id.waitAtCustomerPriceTv).map { all.findViewById<TextView>(it).text.toString() })
     }
 }

@@ -51,6 +51,8 @@ class PickUpJobTest {
         assertTrue(AppRun.idleUntil { OrderRun.taskScreen(home) is OrderPickUpFragment })
         val pickUp = OrderRun.taskScreen(home)!!.requireView()
         assertTrue(AppRun.idleUntil { pickUp.findViewById<ViewPager2>(R.id.viewPagerOrders).findViewById<View>(R.id.place_order_button)?.isShown == true })
+        // The page shows what to pay the restaurant (the order's vendor price).
+        assertEquals("Rs. 700", pickUp.findViewById<TextView>(R.id.amount_to_be_paid_text).text.toString())
         pickUp.findViewById<View>(R.id.place_order_button).performClick()
         assertTrue(OrderRun.answer(home.getString(R.string.yes)))
         assertTrue(AppRun.idleUntil { server.order(5001)["placed_at_resturant"]?.asBoolean == true })

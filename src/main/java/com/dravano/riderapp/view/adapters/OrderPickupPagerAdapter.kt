@@ -11,10 +11,14 @@ import com.dravano.riderapp.R
 import com.dravano.riderapp.core.RecyclerViewAdapter
 import com.dravano.riderapp.data.bo.Order
 import com.dravano.riderapp.data.models.OrderItem
+import com.dravano.riderapp.extensions.formatToCurrencyAmount
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 /**
- * Pages of the pickup screen, one order each: its items with checkboxes and the place-order,
- * order-received, upload-receipt and prescription actions, reported through the listener.
+ * Pages of the pickup screen, one order each: its date, the amount to pay, its items with
+ * checkboxes and the place-order, order-received, upload-receipt and prescription actions,
+ * reported through the listener.
  */
 class OrderPickupPagerAdapter(context: Context) :
     RecyclerViewAdapter<Order, OrderPickupPagerAdapter.ViewHolder>(context) {
@@ -25,6 +29,8 @@ class OrderPickupPagerAdapter(context: Context) :
      * Checked item ids by order id; kept across rebinds of the pages.
      */
     private val checkedItemIds = mutableMapOf<Long, MutableSet<String>>()
+
+    private val orderDateFormat = SimpleDateFormat("dd MMMM yyyy", Locale.ENGLISH)
 
     val isBatchedOrder: Boolean get() = data.size > BATCHED_ORDER_COUNT
 
@@ -48,6 +54,8 @@ class OrderPickupPagerAdapter(context: Context) :
             super.bind(position, item)
             val checked = checkedItemIds.getOrPut(item.summary.id) { mutableSetOf() }
             itemView.findViewById<TextView>(R.id.order_number_text).text = item.summary.orderNumber
+            itemView.findViewById<TextView>(R.id.order_date).text = orderDateFormat.format(item.summary.createdTimeCalendar.time)
+            itemView.findViewById<TextView>(R.id.amount_to_be_paid_text).text = item.summary.vendorPrice.formatToCurrencyAmount(context)
             bindAction(R.id.btn_prescription, item.prescriptions.isNotEmpty()) { listener?.onPrescriptionClicked(item) }
             bindAction(R.id.place_order_button, !item.summary.placedAtRestaurant) { listener?.onOrderPlacedSwiped(item) }
             bindAction(R.id.order_received_button, isBatchedOrder && !item.summary.isReceived) { listener?.onClickOrderReceived(item) }
