@@ -141,9 +141,9 @@ class LocationQueueManager @Inject constructor(
             val rhs = locationBuffer[index - 1]
             val total = sum + distanceBetween(lhs, rhs)
             // Because fold is inline, this return leaves the whole function. The segment reaching
-            // the first fix older than the grace period is already in total.
+            // the first fix older than the grace period is already in sum.
             if (differenceInSeconds(lhs.date, currentDate) > getGracePeriod())
-                return total
+                return sum
             else
                 return@fold total
         }
