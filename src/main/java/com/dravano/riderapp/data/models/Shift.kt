@@ -60,7 +60,7 @@ data class Shift(
      */
     fun isPassed(): Boolean {
         // Both sides are in seconds, so endTime must not hold milliseconds.
-        return endTime > Calendar.getInstance().timeInSeconds
+        return endTime < Calendar.getInstance().timeInSeconds
     }
 
     /**
