@@ -20,6 +20,8 @@ class AlertsRepository @Inject constructor(
     @Named("REPOSITORY_DISPATCHER") private val dispatcher: CoroutineDispatcher
 ) {
     private val _alerts = MutableLiveData<AlertsPaginationData?>()
+    // Latest list handed to _alerts, readable before the posted value reaches the main thread.
+    private var latestAlerts: AlertsPaginationData? = null
     val alerts: LiveData<AlertsPaginationData?> get() = _alerts
 
     // One call at a time: a list fetched before an acknowledgement never lands after it.
@@ -29,7 +31,8 @@ class AlertsRepository @Inject constructor(
         val alertsResponse = networkManager.execute(networkManager.getAlerts())
         // This is posted even when the call failed, so a failed fetch replaces the cached alerts
         // with null.
-        _alerts.postValue(alertsResponse.body()?.data)
+        latestAlerts = alertsResponse.body()?.data
+        _alerts.postValue(latestAlerts)
         // Success is false when no body was parsed, and the message falls back to the raw response
         // text.
         NetworkResponse(alertsResponse.body()?.success ?: false, alertsResponse.body()?.message ?: alertsResponse.string, alertsResponse.body()?.data)
@@ -37,7 +40,7 @@ class AlertsRepository @Inject constructor(
 
     suspend fun markAsRead(list: List<Long>): NetworkResponse<Any> = calls.withLock { withContext(dispatcher) {
         val alertsResponse = networkManager.execute(networkManager.acknowledgeAlerts(list))
-        val mAlerts = _alerts.value
+        val mAlerts = latestAlerts
         val success = alertsResponse.body()?.success == true
         mAlerts?.alerts?.filter { it.id in list }?.forEach { it.isSeen = success }
         // Reposting the same mutated object still notifies observers, on the main thread, after
