@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 /**
- * There is one instance per graph, so every call shares the same formatter.
+ * There is one instance per graph, and each call builds its own formatter.
  */
 @Singleton
 class PerformanceRepository @Inject constructor(
@@ -32,7 +32,7 @@ class PerformanceRepository @Inject constructor(
     /**
      * Locale.ENGLISH keeps the yyyy-MM-dd text in ASCII digits whatever the device locale is.
      */
-    private val dateTimeFormatServer = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).apply {
+    private val dateTimeFormatServer: SimpleDateFormat get() = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).apply {
         // Formats in UTC, so the day sent is the UTC calendar day of each Date. In a UTC+5 zone,
         // local 02:00 is 21:00 UTC on the previous day, so that earlier day is sent.
         timeZone = TimeZone.getTimeZone("UTC")
