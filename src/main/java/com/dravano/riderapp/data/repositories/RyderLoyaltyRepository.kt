@@ -67,9 +67,10 @@ class RyderLoyaltyRepository @Inject constructor(
             // null. A wrong item type fails later, where the items are read.
             @Suppress("UNCHECKED_CAST")
             NetworkResponse(
-                response.body() is APIResponse && (response.body() as APIResponse).success,
+                response.body() is List<*> ||
+                    (response.body() is APIResponse && (response.body() as APIResponse).success),
                 (response.body() as? APIResponse)?.message ?: response.getString(),
-                response.body() as List<LoyaltyRedeemListItem>?,
+                response.body() as? List<LoyaltyRedeemListItem>,
                 response.code()
             )
         }
