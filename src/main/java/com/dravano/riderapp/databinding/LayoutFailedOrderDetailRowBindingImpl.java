@@ -180,7 +180,7 @@ public class LayoutFailedOrderDetailRowBindingImpl extends LayoutFailedOrderDeta
         // name.
         if ((dirtyFlags & 0x21L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescription, OrderNoText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderNo, OrderNoText);
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
@@ -196,7 +196,7 @@ public class LayoutFailedOrderDetailRowBindingImpl extends LayoutFailedOrderDeta
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderNo, VendorNameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescription, VendorNameText);
         }
     }
     // dirty flag
