@@ -97,6 +97,8 @@ class DropShiftFragment : AppSupportFragment() {
         // recreated view subscribes again.
         viewModel.apiStatus.observe(viewLifecycleOwner, Observer { response ->
             if (response.requestStatus == RequestStatus.COMPLETED && response.success) {
+                // A dialog restored after recreation has lost its callback, so it is replaced.
+                childFragmentManager.fragments.filterIsInstance<AlertMessageDialog>().forEach { it.dismissAllowingStateLoss() }
                 showSuccessDialog()
             }
         })
@@ -178,9 +180,7 @@ class DropShiftFragment : AppSupportFragment() {
                         "rider_details_who_requested_swapping",
                         bundleOf("data" to Bundle().apply {
                             putLong("shift_id", data.shiftId)
-                            putString("name", rider.displayName)
                             putLong("id", rider.id)
-                            putString("cnic", rider.nic)
                             putInt("city_id", rider.cityId)
                         })
                     )
