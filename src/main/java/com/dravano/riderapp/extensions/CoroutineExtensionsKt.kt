@@ -1,6 +1,8 @@
 package com.dravano.riderapp.extensions
 
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Any failure, including the timeout, reaches callback as null.
@@ -10,11 +12,16 @@ suspend inline fun <T> timedAwait(
     crossinline block: suspend () -> T,
     crossinline callback: (T?) -> Unit
 ) {
-    try {
+    val result: T? = try {
         withTimeout(delay) {
-            callback(block.invoke())
+            block.invoke()
         }
+    } catch (e: TimeoutCancellationException) {
+        null
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        callback.invoke(null)
+        null
     }
+    callback(result)
 }
