@@ -76,7 +76,7 @@ fun Fragment.replaceFragmentInFragment(fragment: Fragment, frameId: Int, addToBa
         if(popAnimation!=null && pushAnimation!=null)
             // A missing array entry falls back to 0, which means no animation for that slot.
             setCustomAnimations(pushAnimation.getOrNull(0)?:0, pushAnimation.getOrNull(1)?:0, popAnimation.getOrNull(0)?:0,popAnimation.getOrNull(1)?:0)
-        else if(popAnimation!=null && pushAnimation!=null)
+        else if(pushAnimation!=null)
             setCustomAnimations(pushAnimation.getOrNull(0)?:0, pushAnimation.getOrNull(1)?:0)
 
         replace(frameId, fragment)
