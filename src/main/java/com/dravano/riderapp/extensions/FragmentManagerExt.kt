@@ -16,7 +16,7 @@ fun FragmentManager.transact(addToBackStack: Boolean = false,
         // added after it; a non-blank backStackEntry forces a back stack entry.
         if(popAnimation!=null && pushAnimation!=null)
             setCustomAnimations(pushAnimation.getOrNull(0)?:0, pushAnimation.getOrNull(1)?:0, popAnimation.getOrNull(0)?:0,popAnimation.getOrNull(1)?:0)
-        else if(popAnimation!=null && pushAnimation!=null)
+        else if(pushAnimation!=null)
             setCustomAnimations(pushAnimation.getOrNull(0)?:0, pushAnimation.getOrNull(1)?:0)
 
         action()
