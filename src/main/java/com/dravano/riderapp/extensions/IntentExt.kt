@@ -18,7 +18,7 @@ fun Intent.loadBitmapFromUri(context: Context): Bitmap? {
     // FileNotFoundException.
     return context.contentResolver
         .openInputStream(data ?: return null)
-        ?.let { i ->
+        ?.use { i ->
             BitmapFactory.decodeStream(i)
         }
 }
@@ -29,7 +29,7 @@ fun Intent.loadBitmapFromUri(context: Context): Bitmap? {
 fun Uri.loadBitmapFromUri(context: Context, uri: Uri?): Bitmap? {
     return context.contentResolver
         .openInputStream(uri ?: return null)
-        ?.let { i ->
+        ?.use { i ->
             BitmapFactory.decodeStream(i)
         }
 }
@@ -60,13 +60,13 @@ fun Intent.loadBitmapFromUris(context: Context): List<Bitmap>? {
     return mutableListOf<InputStream>().run {
         (0 until uris.size).forEach { index ->
             val inputStream = context
-                .contentResolver.openInputStream(uris[index]) ?: return null
+                .contentResolver.openInputStream(uris[index]) ?: run { forEach { it.close() }; return null }
             add(inputStream)
         }
         this
     }.let { list ->
         list.map {
-            BitmapFactory.decodeStream(it)
+            it.use { s -> BitmapFactory.decodeStream(s) }
         }
     }
 }
@@ -78,12 +78,12 @@ fun List<Uri>.loadBitmapFromUris(context: Context, uris: List<Uri>): List<Bitmap
     return mutableListOf<InputStream>().run {
         (0 until uris.size).forEach { index ->
             val inputStream = context
-                .contentResolver.openInputStream(uris[index]) ?: return null
+                .contentResolver.openInputStream(uris[index]) ?: run { forEach { it.close() }; return null }
             add(inputStream)
         }
         this
     }.let { list ->
-        list.map { BitmapFactory.decodeStream(it) }
+        list.map { it.use { s -> BitmapFactory.decodeStream(s) } }
     }
 }
 
