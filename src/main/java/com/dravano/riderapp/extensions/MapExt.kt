@@ -53,6 +53,7 @@ fun GoogleMap.backToBase(polygonList: ArrayList<LatLng>, color:Int, context:Cont
  * padding 200 gives 149.
  */
 private fun adjustedPadding(height: Int, padding: Int): Int {
+    if (height <= 0) return padding
     return min(padding, height / 2 - 1)
 }
 
