@@ -94,7 +94,7 @@ fun EditText.setVerticalScrollEnabled(verticalScrollEnabled: Boolean = true) {
 }
 
 fun EditText.setEditable(editable: Boolean = false) {
-    inputType = InputType.TYPE_NULL
+    inputType = if (editable) InputType.TYPE_CLASS_TEXT else InputType.TYPE_NULL
     isClickable = editable
     isCursorVisible = editable
     isFocusable = editable
@@ -376,7 +376,16 @@ fun EditText.validate(
     errorOnEmpty: String = context.getString(R.string.error_message_empty_field),
     errorOnInvalid: String = errorOnEmpty,
     validator: (text: String) -> Boolean = { it.isNotBlank() }
-): Boolean = validator(text?.toString() ?: "")
+): Boolean {
+    val string = text?.toString() ?: ""
+    val valid = validator(string)
+    error = when {
+        string.isBlank() -> errorOnEmpty
+        !valid -> errorOnInvalid
+        else -> null
+    }
+    return valid
+}
 
 fun AppAlertDialog?.isShowing(): Boolean {
     // Works on a null receiver. It is true only while the dialog exists, is showing and the
