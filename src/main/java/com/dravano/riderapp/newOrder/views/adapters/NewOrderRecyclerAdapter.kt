@@ -76,6 +76,27 @@ class NewOrderRecyclerAdapter(
         RecyclerViewAdapter.ViewHolder<NewOrderCardItem>(adapter, itemView),
         RemainingTimeHandler {
         private var disposable: Disposable? = null
+        private var timerItem: NewOrderCardItem? = null
+        private var isTimerPaused = false
+
+        init {
+            // A running ticker stops while the row is off the window and starts again when the
+            // row comes back.
+            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    if (isTimerPaused) {
+                        timerItem?.let { bindTimer(it) }
+                    }
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    if (disposable?.isDisposed == false) {
+                        isTimerPaused = true
+                        disposable?.dispose()
+                    }
+                }
+            })
+        }
 
         private val giftIconIv: ImageView = itemView.findViewById(R.id.gift_icon_iv)
         private val restaurantNameTextView: TextView = itemView.findViewById(R.id.restaurant_name_text)
@@ -173,6 +194,8 @@ class NewOrderRecyclerAdapter(
             // would keep writing into these views and could fire onTimedOut for an item no longer
             // shown.
             disposable?.dispose()
+            timerItem = item
+            isTimerPaused = false
 
             timeRemainingTextView?.text = ""
             // With no expiry time no timer runs, and the text stays blank.
