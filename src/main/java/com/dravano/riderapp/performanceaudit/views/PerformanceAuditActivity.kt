@@ -74,8 +74,10 @@ class PerformanceAuditActivity : AppSupportActivity() {
     }
 
     override fun onBackPressed() {
-        // Back only closes the screen when no dialog is open and no audits remain.
-        closeScreenIfEmpty()
+        // With no dialog open, Back reopens the head audit if one remains; otherwise it only
+        // closes the screen when no dialog is open and no audits remain.
+        val head = viewModel.queue.value?.firstOrNull()
+        if (head != null && !isDialogShowing) showDialog(head) else closeScreenIfEmpty()
     }
 
     private fun closeScreenIfEmpty() {
