@@ -47,6 +47,7 @@ class OneSignalNotificationService @Inject constructor(application: RiderApplica
         pushNotificationManager?.onNotificationReceived(
                 mapOf("data" to additionalData.toString())
         )
+        receivedResult.complete(receivedResult.notification)
     }
 
     companion object {
