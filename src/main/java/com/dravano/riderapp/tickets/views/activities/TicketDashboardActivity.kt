@@ -51,7 +51,7 @@ class TicketDashboardActivity : AppSupportActivity(),
 		setContentView(R.layout.activity_ticket_dashboard)
 		setup()
 		subscribeFeedbackObserver()
-		handleDeepLink(intent)
+		if (savedInstanceState == null) handleDeepLink(intent)
 	}
 
 	override fun onNewIntent(intent: Intent) {
