@@ -206,6 +206,8 @@ class TicketDetailsFragment : AppSupportFragment(), ReOpenTicketDialogDelegate {
                         // Clearing the text triggers afterTextChanged, which disables the send
                         // button and hides its progress indicator.
                         etInput.setText("")
+                    } else {
+                        toggleSendButton(isEnabled = etInput.text?.toString()?.isNotBlank() == true, showProgress = false)
                     }
                 }
                 else -> {}
