@@ -14,6 +14,10 @@ import javax.inject.Singleton
 class AuditQueue @Inject constructor(private val applicationContext: Context) {
     private val _queue = MutableLiveData<MutableList<Audit>>()
 
+    // Latest list handed to _queue, which postValue may not have applied yet.
+    @Volatile
+    private var latest: MutableList<Audit>? = null
+
     val queue: LiveData<List<Audit>> by lazy {
         // Observers get a copy, so they cannot change the internal list. A null value becomes an
         // empty list.
@@ -23,17 +27,18 @@ class AuditQueue @Inject constructor(private val applicationContext: Context) {
     }
 
     fun addToQueue(audit: Audit) {
-        _queue.value?.add(audit) ?: run {
-            _queue.value = mutableListOf(audit)
+        latest?.add(audit) ?: run {
+            latest = mutableListOf(audit)
         }
         // In-place edits don't notify observers. Re-posting the same list does.
-        _queue.postSelf()
+        _queue.postValue(latest)
         startActivity()
     }
 
     fun set(audits: List<Audit>?) {
         // postValue applies later, so the value read right after may still be the old one.
-        _queue.postValue(audits?.toMutableList())
+        latest = audits?.toMutableList()
+        _queue.postValue(latest)
         if (audits?.isNotEmpty() == true) {
             startActivity()
         }
@@ -54,8 +59,8 @@ class AuditQueue @Inject constructor(private val applicationContext: Context) {
 
     fun removeFromQueue(id: Long) {
         // Does nothing while the queue holds no list.
-        _queue.value?.removeAll { it.id == id }
-        _queue.postSelf()
+        latest?.removeAll { it.id == id }
+        _queue.postValue(latest)
     }
 
     private fun <T> MutableLiveData<T>.postSelf() {
