@@ -162,11 +162,10 @@ object DateTimeUtils {
     fun Breakdown.getFormattedTimeLeft(
         context: Context
     ) = when {
-        // This branch tests the hours field and not the total, so whole days are never shown. A
-        // difference of one day and zero hours falls through to the minute format.
-        this.hours >= 1 -> context.getString(
+        // This branch tests the total hours, so whole days are counted into the hour figure.
+        this.durationInHours >= 1 -> context.getString(
             R.string.pickup_timer_hour,
-            this.hours,
+            this.durationInHours,
             this.minutes,
             this.seconds
         )
