@@ -187,11 +187,14 @@ interface NotificationHandler : NotificationManagerProvider {
             bindLayout(collapsedView, title, message, " \u2022 $time")
             bindLayout(expandedView, title, message, time)
 
-            // Without a parcelable ticket the notification has no tap action. Every ticket shares
-            // request code 1002, so intents that differ only in extras resolve to one
-            // PendingIntent.
+            // Without a parcelable ticket the notification has no tap action. The request code is
+            // taken from the ticket, so intents that differ only in extras keep separate
+            // PendingIntents.
             val intent = extras?.getParcelable<TicketListRecyclerItem>(KEY_TICKET)?.let {
-                createPendingIntent(context, createIntent(it))
+                PendingIntent.getActivity(
+                    context, it.hashCode(), createIntent(it),
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                )
             }
 
             return NotificationCompat.Builder(context, channelId)
