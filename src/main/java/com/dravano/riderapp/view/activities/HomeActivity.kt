@@ -442,6 +442,13 @@ class HomeActivity : AppNavigationActivity(), NavigationDrawerFragment.Callback 
         promptLocationUpdates()
     }
 
+    override fun onDestroy() {
+        shiftEndTimer?.cancel()
+        shiftEndTimer?.purge()
+        shiftEndTimer = null
+        super.onDestroy()
+    }
+
     private fun promptLocationUpdates() {
         // Runs on every resume, so coming back from system settings checks again. With no location
         // permission or location switched off, the user is logged out; the foreground service
@@ -451,7 +458,9 @@ class HomeActivity : AppNavigationActivity(), NavigationDrawerFragment.Callback 
             locationSettingTask.addOnSuccessListener {
                 AppForegroundServices.startService(this)
             }
-            locationSettingTask.addOnFailureListener {}
+            locationSettingTask.addOnFailureListener {
+                startLocationRequestActivity(this)
+            }
         } else {
             viewModel.forceLogoutUser()
         }
