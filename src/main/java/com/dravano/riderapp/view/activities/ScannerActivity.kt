@@ -78,7 +78,7 @@ class ScannerActivity : AppCompatActivity() {
     private fun setUpObserver() {
         // Restarts the camera after the view model asks for a rescan, for example after a rejected
         // manual assignment.
-        viewModel.reScanning.observeForever {
+        viewModel.reScanning.observe(this) {
             runOnUiThread {
                 codeScanner.releaseResources()
                 codeScanner.startPreview()
