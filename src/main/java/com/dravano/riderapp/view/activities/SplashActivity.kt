@@ -84,13 +84,11 @@ class SplashActivity : AppSupportActivity() {
                         startActivity(UnavailableOverlayActivity.newInstance(this, UnavailableStatus(
                                 viewModel.cancelledOrdersMap.values.joinToString(",") { it.number },
                                 OrderStatus.CANCELLED,
-                                isReturnOrder = viewModel.cancelledOrdersMap.values.joinToString(",") {
-                                    // Flags are joined and then parsed as one Boolean, so the
-                                    // result is true only for the single string "true". For
-                                    // example, one return order gives "true" and true, but two
-                                    // return orders give "true,true" and false.
-                                    it.is_return_order.toString()
-                                }.toBoolean()
+                                isReturnOrder = viewModel.cancelledOrdersMap.values.all {
+                                    // Each flag is parsed on its own, so the result is true only
+                                    // when every pending cancelled order is a return order.
+                                    it.is_return_order.toString().toBoolean()
+                                }
                         )).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                     }
                     // redirect to new order screen if any
