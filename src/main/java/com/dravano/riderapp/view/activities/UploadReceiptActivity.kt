@@ -69,8 +69,8 @@ class UploadReceiptActivity : AppNavigationActivity() {
         viewModel.navigate.observe(this, NavigationObserver(this))
         viewModel.errorMessage.observe(this) { event ->
             if (event.hasBeenHandled) return@observe
-            // peekContent() does not mark the event handled; blank messages show no dialog.
-            val errorMessage = event.peekContent()
+            // getContentIfNotHandled() marks the event handled; blank messages show no dialog.
+            val errorMessage = event.getContentIfNotHandled() ?: return@observe
             if (errorMessage.isNotBlank())
                 GenericInfoDialog.showGenericInfoDialog(this, supportFragmentManager,
                         errorMessage, positiveBtnText = getString(R.string.ok), negativeBtnText = null,
