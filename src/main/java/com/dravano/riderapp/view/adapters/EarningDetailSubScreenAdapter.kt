@@ -63,7 +63,7 @@ class EarningDetailSubScreenAdapter(context: Context, private val type: EarningT
             else -> {
                 val binding = DataBindingUtil.inflate<LayoutOvertimeEarningsDetailRowBinding>(
                     inflater,
-                    R.layout.layout_failed_order_detail_row,
+                    R.layout.layout_overtime_earnings_detail_row,
                     parent,
                     false
                 )
@@ -97,7 +97,7 @@ class EarningDetailSubScreenAdapter(context: Context, private val type: EarningT
                     (holder as OverTimeViewHolder).bind(position, item)
                 }
             }
-            else -> {}
+            else -> getItem(position)?.let { (holder as OverTimeViewHolder).bind(position, it) }
         }
 
     }
