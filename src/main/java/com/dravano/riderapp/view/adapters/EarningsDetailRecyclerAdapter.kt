@@ -80,7 +80,8 @@ class EarningsDetailRecyclerAdapter(context: Context, private val type: EarningT
             super.bind(position, item)
             bindPickUpTime(type, item)
             // Guarantee rows are dated by the shift start, and other rows by the record's creation
-            // time. If the chosen timestamp is null, the date text is not set.
+            // time. If the chosen timestamp is null, the date text is cleared.
+            dateTextView.text = ""
             if (isMinimumGuarantee(type))
                 item.minimumGuarantee?.startAt?.let { bindOrderDate(it) }
             else
