@@ -123,8 +123,8 @@ class EarningsRecyclerAdapter(
                         ?: 0.0) < 0.0
                 ) "Rs. ${item.amount?.formatUpToNPlaces(2, 2)}"
                 else
-                    "${if (item.amount != 0.0) "-" else ""} Rs. ${
-                    item.amount?.formatUpToNPlaces(
+                    "${if ((item.amount ?: 0.0) != 0.0) "-" else ""} Rs. ${
+                    (item.amount ?: 0.0).formatUpToNPlaces(
                         2,
                         2
                     )
@@ -137,7 +137,7 @@ class EarningsRecyclerAdapter(
             } else {
                 // Any action other than "Subtract" gets "+" unless zero, and is shown green.
                 itemView.findViewById<MaterialTextView>(R.id.tvUserCoverage).text =
-                    "${if (item.amount != 0.0) "+" else ""} Rs. ${item.amount?.formatUpToNPlaces(2, 2)}"
+                    "${if ((item.amount ?: 0.0) != 0.0) "+" else ""} Rs. ${(item.amount ?: 0.0).formatUpToNPlaces(2, 2)}"
                 itemView.findViewById<MaterialTextView>(R.id.tvUserCoverage).setTextColor(
                     itemView.context.resources.getColor(
                         R.color.light_green
