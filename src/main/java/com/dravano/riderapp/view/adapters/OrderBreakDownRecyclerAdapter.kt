@@ -41,8 +41,10 @@ class OrderBreakDownRecyclerAdapter(context: Context) :
 
         private fun setUpUIByBreakDown(item: LoyaltyOrderBreakDownItem) {
             // Each branch makes its own Group visible, and a ConstraintLayout Group applies that
-            // visibility to all views it references. Unlisted log types fall to else and change
-            // nothing, so the layout's default visibility applies.
+            // visibility to all views it references. Every group is hidden first, so unlisted
+            // log types fall to else and show no section.
+            listOf(R.id.group2, R.id.group3, R.id.group4, R.id.group5, R.id.group6, R.id.group7)
+                .forEach { itemView.findViewById<Group>(it).visibility = View.GONE }
             when (item.logType) {
                 OrderBreakDownLogType.PER_ORDER_BONUS -> {
                     itemView.findViewById<Group>(R.id.group2).visibility = View.VISIBLE
