@@ -24,9 +24,11 @@ class OrdersPayoutAdapter(context: Context): RecyclerViewAdapter<OrderHistory,Or
             super.bind(position, item)
             if (!item.date.isNullOrBlank()) {
                 // The server date must be "yyyy-MM-dd", and parse throws ParseException otherwise.
-                // When the date is blank, dateTv keeps whatever text it had.
+                // When the date is blank, dateTv is cleared.
                 val date = dateTimeFormatServer.parse(item.date) as Date
                 itemView.findViewById<TextView>(R.id.dateTv).text = localDateFormat.format(date)
+            } else {
+                itemView.findViewById<TextView>(R.id.dateTv).text = ""
             }
             // toInt drops the fraction, so an earning of 149.9 shows as "Rs. 149".
             itemView.findViewById<TextView>(R.id.priceTv).text = "Rs. "+item.earning.toInt()
