@@ -39,8 +39,10 @@ class LeaveDateDetailLayoutItem(
             }
         }
 
-        // With no offDate, the title and tag are not set here, so a recycled view keeps the values
-        // from its last bind.
+        // With no offDate, the title and tag are cleared here, so a recycled view does not keep the
+        // values from its last bind.
+        viewBinding.tvTitle.text = ""
+        viewBinding.rootView.tag = null
         leaveDetail.offDate?.let {
             // The pattern gives a short weekday, a two-digit day, the full month name and a
             // four-digit year.
