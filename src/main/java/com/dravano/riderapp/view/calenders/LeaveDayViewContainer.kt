@@ -26,6 +26,9 @@ class LeaveDayViewContainer(
         setLeaveStatusCalender(day, info)
         if (day.owner == DayOwner.THIS_MONTH) {
             setUpOnClickListener(day)
+        } else {
+            view.setOnClickListener(null)
+            view.isClickable = false
         }
     }
 
