@@ -71,9 +71,9 @@ class AllEarningsFilterBottomSheetFragment :
         val currentlySelectedPayoutCycleId = arguments?.getInt(ARG_RIDER_PAYOUT_CYCLE_ID) ?: -1
         riderCurrentlySelectedPayoutCycleId = currentlySelectedPayoutCycleId
 
-        // With a blank list or no id, nothing is parsed and no adapter is set. The sheet then
+        // With a blank list, nothing is parsed and no adapter is set. The sheet then
         // shows no rows and confirm stays inert.
-        if (receivedPayoutCycleListInGsonString.isNotBlank() && currentlySelectedPayoutCycleId != -1) {
+        if (receivedPayoutCycleListInGsonString.isNotBlank()) {
             // The TypeToken keeps the element type, so Gson builds RiderPayoutCycle objects rather
             // than generic maps.
             val typeToken = object: TypeToken<List<RiderPayoutCycle>>(){}.type
