@@ -36,6 +36,7 @@ class AppAlertDialog : AlertDialogFragment<AppAlertDialog.Callback>() {
      * Every dismissal goes to onDismissListener, including the ones started by either button.
      */
     override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
         callback?.onDismissListener(dialog)
     }
 
