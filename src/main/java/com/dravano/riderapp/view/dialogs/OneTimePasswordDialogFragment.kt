@@ -255,7 +255,6 @@ class OneTimePasswordDialogFragment :
         // Despite the initial 60L, this field holds an absolute wall-clock deadline in epoch
         // milliseconds, not a duration.
         oneTimePasswordTimeout = calendar.timeInMillis
-        oneTimePasswordResendTimer = Timer()
         // Fires immediately, then every 1000 ms on a background thread, so button updates are
         // posted to the handler's thread.
         oneTimePasswordResendTimer = timer(null, false, 0L, 1000L) {
