@@ -70,7 +70,7 @@ class UpdateProfileDialog : AlertDialogFragment<UpdateProfileDialog.Callback>() 
             )
         } else if (title == getString(R.string.title_enter_email)) {
             view.findViewById<AppCompatEditText>(R.id.update_profile_input_text).hint = getString(R.string.email_hint)
-            view.findViewById<AppCompatEditText>(R.id.update_profile_input_text).inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            view.findViewById<AppCompatEditText>(R.id.update_profile_input_text).inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             view.findViewById<AppCompatEditText>(R.id.update_profile_input_text).filters = arrayOf(
                 InputFilter.LengthFilter(resources.getInteger(R.integer.maxLength_email))
             )
