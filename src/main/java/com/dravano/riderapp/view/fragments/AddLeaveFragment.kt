@@ -110,13 +110,15 @@ class AddLeaveFragment : AppSupportFragment() {
 
             calendarView.monthScrollListener = { calendarMonth ->
 
-                if (viewModel.currentMonth != viewModel.currentMonth.withMonth(calendarMonth.month)) {
+                if (viewModel.currentMonth != viewModel.currentMonth.withYear(calendarMonth.year).withMonth(calendarMonth.month)) {
                     // Selections are dropped on a month change, so a confirm only covers days in
                     // the visible month.
                     dayBinder?.resetSelectedDays()
                     calendarView.notifyCalendarChanged()
+                    // The next leaves emission rebuilds the calendar with the new month's data.
+                    dayBinder = null
                     viewModel.currentMonth =
-                        viewModel.currentMonth.withMonth(calendarMonth.month)
+                        viewModel.currentMonth.withYear(calendarMonth.year).withMonth(calendarMonth.month)
                     calMonthHeader.findViewById<TextView>(R.id.currentMonthTV).text =
                         viewModel.currentMonth.month.name
                     // The first day of the scrolled month, in the form that parseServerDate reads.
