@@ -81,9 +81,14 @@ class AllEarningsFragment : AppSupportFragment() {
     }
 
     /**
-     * This pairs with showFilterIcon in onViewCreated so the toolbar filter does not stay on other
+     * This pairs with showFilterIcon in onStart so the toolbar filter does not stay on other
      * screens. Each navigation handler also hides it, because the next screen replaces this one.
      */
+    override fun onStart() {
+        super.onStart()
+        (lifecycleActivity as? AppSupportActivity)?.showFilterIcon()
+    }
+
     override fun onStop() {
         (lifecycleActivity as? AppSupportActivity)?.hideFilterIcon()
         super.onStop()
