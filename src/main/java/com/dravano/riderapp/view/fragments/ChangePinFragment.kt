@@ -78,6 +78,11 @@ class ChangePinFragment : AppSupportFragment() {
                     getString(R.string.error_message_pin_code)
                 )
             }
+            if (errorMessage.isNullOrBlank() &&
+                !new_pin_text.isValidInput { ValidationUtils.isValidPin(new_pin_text.context, it) }
+            ) {
+                errorMessage = getString(R.string.error_message_pin_code)
+            }
             if (errorMessage.isNullOrBlank()) {
                 errorMessage = confirm_pin_text.getValidationError(
                     getString(R.string.confirm_new_pin_empty_error),
@@ -85,7 +90,7 @@ class ChangePinFragment : AppSupportFragment() {
                 )
             }
             // Used when no field gives a message, which happens whenever all three fields are
-            // non-blank.
+            // non-blank and the new PIN is valid.
             showError(errorMessage ?: getString(R.string.error_pin_mismatch))
         }
     }
