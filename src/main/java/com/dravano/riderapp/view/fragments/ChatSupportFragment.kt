@@ -218,9 +218,9 @@ class ChatSupportFragment : AppSupportFragment(), ChatWindowView.ChatWindowEvent
             // Command center opens a live chat; fleet services files a task through the submit
             // dialog.
             if (viewType == ChatSupportActivity.ViewType.COMMAND_CENTER) {
-                val position = requireView().findViewById<AppCompatSpinner>(R.id.dropdown_live_issues).selectedItemId.toInt()
-                // The selected item id is used as the spinner position; subtracting 1 skips the
-                // hint at position 0, so id 3 reads items[2].
+                val position = requireView().findViewById<AppCompatSpinner>(R.id.dropdown_live_issues).selectedItemPosition
+                // The selected spinner position is used; subtracting 1 skips the
+                // hint at position 0, so position 3 reads items[2].
                 val issue = position
                     .minus(1)
                     .let { liveIssuesDropdownAdapter.getItems()[it] }
@@ -249,8 +249,8 @@ class ChatSupportFragment : AppSupportFragment(), ChatWindowView.ChatWindowEvent
 
     private fun getSelectedNonLiveIssue(): ChatSupportIssue {
         // Same offset as the live issues: the hint sits at 0, so the item index is one less than
-        // the selected id.
-        val position = requireView().findViewById<AppCompatSpinner>(R.id.dropdown_non_live_issues).selectedItemId.toInt()
+        // the selected position.
+        val position = requireView().findViewById<AppCompatSpinner>(R.id.dropdown_non_live_issues).selectedItemPosition
         return position
             .minus(1)
             .let { nonLiveIssuesDropdownAdapter.getItems()[it] }
@@ -258,7 +258,7 @@ class ChatSupportFragment : AppSupportFragment(), ChatWindowView.ChatWindowEvent
 
     private fun getSelectedSubIssue(): ChatSupportSubIssue {
         // Same offset as the other spinners: the hint occupies position 0.
-        val position = requireView().findViewById<AppCompatSpinner>(R.id.dropdown_sub_issues).selectedItemId.toInt()
+        val position = requireView().findViewById<AppCompatSpinner>(R.id.dropdown_sub_issues).selectedItemPosition
         return position
             .minus(1)
             .let { subIssuesDropdownAdapter.getItems()[it] }
