@@ -47,6 +47,8 @@ class DeliverySummaryFragment : AppSupportFragment() {
 
     private val orderItemsLock = ReentrantLock()
 
+    private var resumeSlideAfterAgeAnswer = false
+
     /**
      * Scoped to the activity, so every fragment of that activity gets the same view model. It
      * throws if read while detached.
@@ -181,6 +183,7 @@ class DeliverySummaryFragment : AppSupportFragment() {
             lifecycleActivity ?: return, parentFragmentManager,
             message.fromHtml().toString(), getString(R.string.title_tobacco_products_dialog),
             positiveBtnText = getString(R.string.yes), positiveBtnClickListener = {
+                resumeSlideAfterAgeAnswer = true
                 viewModel.markUserAsEighteenOrOlder(order, true)
                 performOrderActionReset()
             },
@@ -213,13 +216,15 @@ class DeliverySummaryFragment : AppSupportFragment() {
     }
 
     private fun setupObservers() {
-        // When the updated order has a valid CNIC, the slide is replayed so delivery resumes after
-        // the age answer. In that case onOrderReady is skipped for this update.
+        // When the updated order has a valid CNIC right after the age answer, the slide is
+        // replayed so delivery resumes.
         viewModel.processingOrder.observe(viewLifecycleOwner) { order ->
-            order?.summary?.takeIf { it.userHaveValidCNIC == true }?.also {
-                requireView().findViewById<SlideToActView>(R.id.deliveredSwipeButton).performSwipeClick()
-            } ?: order?.also {
+            order?.also {
                 onOrderReady(it)
+            }
+            if (resumeSlideAfterAgeAnswer && order?.summary?.userHaveValidCNIC == true) {
+                resumeSlideAfterAgeAnswer = false
+                requireView().findViewById<SlideToActView>(R.id.deliveredSwipeButton).performSwipeClick()
             }
         }
         // Returning here when detached also skips the loader and location observers below, so keep
