@@ -83,6 +83,7 @@ class EarningFragment : AppSupportFragment() {
     }
 
     private fun populateData(riderWeeklyEarnings: RiderWeeklyEarnings) {
+        if (view == null) return
 
         view!!.let {
             it.findViewById<TextView>(R.id.totalEarningsValueTv).text = "Rs. ${riderWeeklyEarnings.earning}"
