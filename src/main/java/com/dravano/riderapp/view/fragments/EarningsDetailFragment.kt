@@ -178,11 +178,12 @@ class EarningsDetailFragment : AppSupportFragment() {
             if (countOfPages > 1) {
                 paginationBar.setTotalItems(countOfPages)
                 if (selectedPageNumber == 0) {
-                    // This runs only while no page has been picked, and it both sets
-                    // selectedPageNumber to 1 and highlights it. A later count update keeps the
-                    // user's page.
-                    paginationBar.setSelectedPage(++selectedPageNumber)
+                    // This runs only while no page has been picked, and it sets
+                    // selectedPageNumber to 1. A later count update keeps the user's page, and
+                    // the kept page is highlighted on the bar every time.
+                    ++selectedPageNumber
                 }
+                paginationBar.setSelectedPage(selectedPageNumber)
                 paginationBar.visibility = View.VISIBLE
             } else {
                 paginationBar.visibility = View.GONE
