@@ -221,6 +221,7 @@ class EarningsTabsFragment : AppSupportFragment(), OnListItemClickListener<Pagin
     override fun onDestroy() {
         tvSelectedMonth?.findViewById<TextInputLayout?>(R.id.month_select_input_layout)
             ?.visibility = View.INVISIBLE
+        popUpForMonthSelect?.dismiss()
         // Dropping the reference stops later list clicks from dismissing or selecting through a
         // stale popup.
         popUpForMonthSelect = null
