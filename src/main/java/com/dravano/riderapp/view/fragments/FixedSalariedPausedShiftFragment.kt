@@ -89,7 +89,7 @@ class FixedSalariedPausedShiftFragment : AppSupportFragment() {
             it.dispose()
             timerDisposable = null
         }
-        // This flag is cleared only in the countdown's error handler, once the timer has run out.
+        // This flag is cleared in the countdown's error handler, once the timer has run out, and when the view is destroyed.
         getLifecycleActivity()?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
         timerDisposable =
@@ -111,7 +111,7 @@ class FixedSalariedPausedShiftFragment : AppSupportFragment() {
                     if (durationInMinutes in 0..1L) {
                         val timeRemainingMessage = getString(
                             R.string.message_shift_will_resume_seconds,
-                            durationInMinutes.toInt().toString()
+                            durationInSeconds.toInt().toString()
                         )
                         requireView().findViewById<TextView>(R.id.message_1)
                             .setText(timeRemainingMessage)
@@ -156,6 +156,7 @@ class FixedSalariedPausedShiftFragment : AppSupportFragment() {
             it.dispose()
             timerDisposable = null
         }
+        getLifecycleActivity()?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         super.onDestroyView()
     }
 
