@@ -159,8 +159,8 @@ class FuelAllowanceFragment : AppSupportFragment(), DialogInterface.OnClickListe
                 )
             }
 
-            // This is hidden for every non-null result, even when the earnings list is empty.
-            mBinding.emptyEarningsView.isVisible = false
+            // This is shown only when the result has no earnings entries.
+            mBinding.emptyEarningsView.isVisible = fuelEarnings.earnings.isNullOrEmpty()
         })
         earningsViewModel.showLoader.observe(viewLifecycleOwner, Observer { isLoading ->
             mBinding.progressBar.isVisible = isLoading
