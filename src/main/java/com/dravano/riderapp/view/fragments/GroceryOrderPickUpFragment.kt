@@ -233,8 +233,9 @@ class GroceryOrderPickUpFragment : AppSupportFragment(), ImagePreview
                 dismissListener = DialogInterface.OnDismissListener {
                     // This resets the slider after the dialog closes so it can be slid again.
                     picked_up_swipe_button.apply {
-                        isEnabled = true
+                        isEnabled = false
                         resetSwipe()
+                        performOrderActionValidation()
                     }
                 })
         }
@@ -251,8 +252,9 @@ class GroceryOrderPickUpFragment : AppSupportFragment(), ImagePreview
                     onShowListener = DialogInterface.OnShowListener {
                         pagerAdapter.notifyDataSetChanged()
                         picked_up_swipe_button.apply {
-                            isEnabled = true
+                            isEnabled = false
                             resetSwipe()
+                            performOrderActionValidation()
                         }
                     })
             )
