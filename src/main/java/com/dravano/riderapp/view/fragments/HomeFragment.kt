@@ -154,9 +154,14 @@ class HomeFragment: AppSupportFragment(), NewOrderRecyclerAdapter.RemainingTimeH
     }
 
     /**
-     * The timer is disposed in onDestroy, not onDestroyView, while its callbacks call
-     * requireView().
+     * The timer is disposed in onDestroyView, since its callbacks call requireView().
      */
+    override fun onDestroyView() {
+        timer?.dispose()
+        timer = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         timer?.dispose()
         timer = null
