@@ -107,7 +107,7 @@ class HotspotFragment : AppSupportFragment(), OnMapReadyCallback, NewOrderRecycl
     private fun setAuthUserObserver() {
         // The card shows only when the user has a partner and isManualAssignment is true. A null
         // user or partner hides it.
-        viewModel.userRepository.authUser.observeForever { user ->
+        viewModel.userRepository.authUser.observe(viewLifecycleOwner) { user ->
             user?.partner?.let {
                 view!!.findViewById<CardView>(R.id.manualAssignmentCd).visibility = if (user?.isManualAssignment == true) View.VISIBLE else View.GONE
             } ?: run {
@@ -234,6 +234,7 @@ class HotspotFragment : AppSupportFragment(), OnMapReadyCallback, NewOrderRecycl
     override fun onDestroy() {
         super.onDestroy()
         timer?.dispose()
+        disposable?.dispose()
     }
 
     private fun setupObservers() {
