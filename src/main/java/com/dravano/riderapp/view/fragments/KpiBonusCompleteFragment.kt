@@ -76,7 +76,8 @@ class KpiBonusCompleteFragment : AppSupportFragment() {
         (lifecycleActivity as EarningsDetailActivity).findViewById<TextView>(R.id.toolbar_title)
             .setOnClickListener{
 
-                view!!.findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE
+                val fragmentView = view ?: return@setOnClickListener
+                fragmentView.findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE
 
                 // The 100 ms delay gives the progress bar a chance to draw before the picker is
                 // built. showDatePicker hides the bar again.
@@ -121,7 +122,7 @@ class KpiBonusCompleteFragment : AppSupportFragment() {
 
         registerDatePickerValuesSelectedListener(dateRangePicker)
 
-        view!!.findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
+        view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.GONE
     }
 
     private fun isParentActivityStillLive() = lifecycleActivity != null && isAdded
@@ -131,6 +132,7 @@ class KpiBonusCompleteFragment : AppSupportFragment() {
             // Dates are formatted as yyyy-MM-dd, the same form as the view model's payout cycle
             // dates and the request.
             val simpleDateForm = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+            simpleDateForm.timeZone = TimeZone.getTimeZone("UTC")
             // These fields are kept so that showData can label the picked range once its data
             // arrives.
             filterSelectedStartDate = simpleDateForm.format(it.first)
