@@ -67,6 +67,10 @@ class KpiBonusInProgressFragment: AppSupportFragment() {
         super.onViewCreated(view, savedInstanceState)
         setTitle()
         registerTitleClickListener()
+        @Suppress("UNCHECKED_CAST")
+        (parentFragmentManager.findFragmentByTag("DATE_PICKER_RANGE") as? MaterialDatePicker<Pair<Long, Long>>)?.let {
+            registerDatePickerValuesSelectedListener(it)
+        }
         // The cycle range is shown and fetched before the observers are registered. LiveData still
         // delivers its latest value when observation starts, so an early result is not lost.
         showDate(viewModel.payoutCycleStartDate, viewModel.payoutCycleEndDate)
@@ -273,7 +277,7 @@ class KpiBonusInProgressFragment: AppSupportFragment() {
 
         // Registered even when the dialog was not shown. The listener then never fires.
         registerDatePickerValuesSelectedListener(dateRange)
-        requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
+        view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.GONE
     }
 
 
@@ -286,6 +290,7 @@ class KpiBonusInProgressFragment: AppSupportFragment() {
             // Same yyyy-MM-dd format as the payout cycle strings, so both kinds of range reach
             // fetchKpiData and showDate alike.
             val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+            dateFormat.timeZone = TimeZone.getTimeZone("UTC")
             // Saved so the next KPI result labels the screen with this range instead of the cycle
             // range.
             filterSelectedStartDate = dateFormat.format(it.first)
@@ -472,6 +477,11 @@ class KpiBonusInProgressFragment: AppSupportFragment() {
 
     private fun setTitle(){
         (lifecycleActivity as EarningsDetailActivity).setTitle(getString(R.string.change_date_range))
+    }
+
+    override fun onDestroyView() {
+        (lifecycleActivity as? EarningsDetailActivity)?.findViewById<TextView>(R.id.toolbar_title)?.setOnClickListener(null)
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
