@@ -165,8 +165,9 @@ class LoyaltyHistoryFragment : AppSupportFragment() {
                 if (selectedPageNumber == 0) {
                     // Pre-increment moves 0 to 1, so the selected page matches the page 1 that
                     // setup already fetched.
-                    paginationBar.setSelectedPage(++selectedPageNumber)
+                    ++selectedPageNumber
                 }
+                paginationBar.setSelectedPage(selectedPageNumber)
                 paginationBar.visibility = View.VISIBLE
             } else {
                 paginationBar.visibility = View.GONE
