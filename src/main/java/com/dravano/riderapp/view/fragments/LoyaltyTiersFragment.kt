@@ -64,9 +64,15 @@ class LoyaltyTiersFragment : AppSupportFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        setupRecyclerView(contextOrThrow)
+        subscribeAdapterData()
+        subscribeTotalItemsLiveData()
+        subscribeErrorLiveData()
+        subscribeLoaderLiveData()
+
         // setup runs on every resume, not once per view, so returning to this screen fetches the
         // stored page again.
-        lifecycle.addObserver(object : LifecycleObserver {
+        viewLifecycleOwner.lifecycle.addObserver(object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResumeFragment() {
                 setup()
@@ -76,11 +82,6 @@ class LoyaltyTiersFragment : AppSupportFragment() {
 
     private fun setup() {
         setupTitle()
-        setupRecyclerView(contextOrThrow)
-        subscribeAdapterData()
-        subscribeTotalItemsLiveData()
-        subscribeErrorLiveData()
-        subscribeLoaderLiveData()
 
         val firstPageNumber = 1
         // Page numbers start at 1, so the initial 0 fetches page 1; after that, the stored page is
