@@ -67,7 +67,11 @@ class MainLoyaltyFragment : AppSupportFragment() {
 
         // setup() runs on every ON_RESUME, not just once, so loyalty info is fetched again each
         // time the fragment comes back to the foreground.
-        lifecycle.addObserver(object : LifecycleObserver {
+        subscribeDataObserver()
+        subscribeErrorObserver()
+        subscribeLoaderObserver()
+
+        viewLifecycleOwner.lifecycle.addObserver(object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResumeFragment() {
                 setup()
@@ -80,10 +84,6 @@ class MainLoyaltyFragment : AppSupportFragment() {
         // Called with all defaults, this fills both tiles with zero until tier data arrives.
         setTiles()
 
-        subscribeDataObserver()
-        subscribeErrorObserver()
-        subscribeLoaderObserver()
-
         viewModel.fetchLoyaltyInfo()
     }
 
@@ -92,6 +92,7 @@ class MainLoyaltyFragment : AppSupportFragment() {
      * that supplies the balance and monthly points for the tiles.
      */
     private fun subscribeTierDataObserver(loyaltyInfo: LoyaltyInfoResponseBody) {
+        viewModel.tierData.removeObservers(viewLifecycleOwner)
         viewModel.tierData.observe(viewLifecycleOwner) {
             val maintainTier = it.first
             val nextTier = it.second
