@@ -83,10 +83,9 @@ class MyLeavesHistoryFragment : AppSupportFragment() {
 
     private fun currentDateLeavesSelect() {
         requireView().findViewById<AutoCompleteTextView>(R.id.acTv_month_select).let {
-            // The tag is written only by the selectedPaginatedMonth observer. While it is still
-            // null, the current month becomes the starting selection, and that assignment triggers
-            // the first fetch.
-            if (it.tag == null) {//just for first time
+            // While no month has been selected yet, the current month becomes the starting
+            // selection, and that assignment triggers the first fetch.
+            if (viewModel.selectedPaginatedMonth.value == null) {//just for first time
                 // The label uses the "MMMM yyyy" pattern: the full month name followed by a
                 // four-digit year.
                 val monthYear = PagingMonthYear(Date().formatAs("MMMM yyyy"), Date())
@@ -272,7 +271,8 @@ class MyLeavesHistoryFragment : AppSupportFragment() {
     }
 
     override fun onDestroy() {
-        // The reference is dropped so a popup from this instance is not kept after destruction.
+        // The popup is dismissed and the reference dropped so a popup from this instance is not kept after destruction.
+        popUpForMonthSelect?.dismiss()
         popUpForMonthSelect = null
         super.onDestroy()
     }
