@@ -450,6 +450,14 @@ class NewFuelFragment : AppSupportFragment() {
 
     private fun populateEmptyData() {
         showProgressDialog()
+        ordersListOfDay1.clear()
+        ordersListOfDay2.clear()
+        ordersListOfDay3.clear()
+        ordersListOfDay4.clear()
+        ordersListOfDay5.clear()
+        ordersListOfDay6.clear()
+        ordersListOfDay7.clear()
+        mAdapter = null
         // A fresh list is assigned here, before the adapter exists. A new list assigned after
         // setAdapter's first call would not be seen by the adapter.
         categoryWithItemsList = ArrayList()
@@ -520,8 +528,8 @@ class NewFuelFragment : AppSupportFragment() {
     }
 
     private fun fetchFuel(dayNumber: Int) {
-        // populateData files whatever response arrives under the day stored here, so it has to be
-        // set before the request goes out. It is set even when no request is made.
+        // populateData files a response under the day stored here; fetchData stores the requested
+        // day again when its response arrives. It is set even when no request is made.
         dayNumberOfLastFetchedData = dayNumber
 
         // A day counts as not yet loaded only while its list holds the single empty placeholder
@@ -618,6 +626,7 @@ class NewFuelFragment : AppSupportFragment() {
                 viewModel.payoutOrdersStartDate,
                 viewModel.payoutOrdersEndDate
             ) { newFuelData ->
+                dayNumberOfLastFetchedData = dayNumber
                 showData(newFuelData)
             }
         } else {
@@ -627,6 +636,7 @@ class NewFuelFragment : AppSupportFragment() {
                 viewModel.payoutOrdersStartDate,
                 viewModel.payoutOrdersEndDate
             ) { newFuelData ->
+                dayNumberOfLastFetchedData = dayNumber
                 showData(newFuelData)
             }
         }
