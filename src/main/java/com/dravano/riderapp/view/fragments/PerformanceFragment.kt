@@ -56,12 +56,24 @@ class PerformanceFragment : AppSupportFragment() {
         const val DEFAULT_PROGRESS = 0.0
 
         private const val KEY_SHOW_SELECTOR = "showDateSelector"
+        private const val KEY_START_DATE = "startDateMillis"
+        private const val KEY_END_DATE = "endDateMillis"
         private const val DURATION_TOOLTIP = 2000L
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.let {
+            startDateCalendar.timeInMillis = it.getLong(KEY_START_DATE, startDateCalendar.timeInMillis)
+            endDateCalendar.timeInMillis = it.getLong(KEY_END_DATE, endDateCalendar.timeInMillis)
+        }
         setup()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putLong(KEY_START_DATE, startDateCalendar.timeInMillis)
+        outState.putLong(KEY_END_DATE, endDateCalendar.timeInMillis)
     }
 
     private fun setup() {
