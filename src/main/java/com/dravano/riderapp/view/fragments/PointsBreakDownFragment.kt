@@ -61,8 +61,12 @@ class PointsBreakDownFragment : AppSupportFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Subscriptions and the fetch are (re)done each time the fragment resumes
-        lifecycle.addObserver(object : LifecycleObserver {
+        subscribeOrderBreakDownUpdate()
+        subscribeTotalItemsLiveData()
+        subscribeErrorLiveData()
+        subscribeLoaderLiveData()
+        // The fetch is (re)done each time the fragment resumes
+        viewLifecycleOwner.lifecycle.addObserver(object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResumeFragment() {
                 setup()
@@ -75,10 +79,6 @@ class PointsBreakDownFragment : AppSupportFragment() {
     private fun setup() {
         setupTitle()
         setupRecyclerView(getContextOrThrow())
-        subscribeOrderBreakDownUpdate()
-        subscribeTotalItemsLiveData()
-        subscribeErrorLiveData()
-        subscribeLoaderLiveData()
         // Asks for at least page 1, so the first fetch happens while selectedPageNumber is still
         // 0.
         viewModel.fetchOrderPointsBreakDown(orderNo, Math.max(1, selectedPageNumber));
@@ -117,6 +117,7 @@ class PointsBreakDownFragment : AppSupportFragment() {
                 adapter.clear()
                 adapter.addAll(it)
                 adapter.notifyDataSetChanged()
+                requireView().findViewById<View>(R.id.tv_error_msg).isVisible = false
             }
         }
     }
