@@ -66,7 +66,7 @@ class PointsRedeemFragment : AppSupportFragment() {
         recyclerView.adapter = adapter
         val itemDecoration =
             SpaceItemDecoration(recyclerView, space = context.resources.getDimension(R.dimen.margin_design_15).toInt(), orientation = 1)
-        recyclerView.addItemDecoration(itemDecoration)
+        if (recyclerView.itemDecorationCount == 0) recyclerView.addItemDecoration(itemDecoration)
     }
 
     private fun subscribeAdapterData() {
@@ -79,7 +79,7 @@ class PointsRedeemFragment : AppSupportFragment() {
                     item.let { confirmOrWaitDialog(it) }
                 }
             })
-            // This runs on every emission and adds another SpaceItemDecoration each time.
+            // This runs on every emission; the SpaceItemDecoration is added only once.
             setupRecyclerView(contextOrThrow)
             setupHeader(it.maxRedeemPoints, it.totalPoints)
             // tv_error_msg is also used for fetch errors, so its text is reset here before the
