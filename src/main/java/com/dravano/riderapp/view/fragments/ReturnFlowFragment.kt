@@ -71,10 +71,10 @@ class ReturnFlowFragment : AppSupportFragment(), OnMapReadyCallback, NextTaskToo
                 // When the deadline has passed, the text stays at 00:00 and the ticking stops
                 // instead of counting negative time.
                 if (timeBreakDown.milliseconds <= 0L) {
-                    view?.findViewById<TextView>(R.id.time_tv)!!.text = "00:00"
+                    view?.findViewById<TextView>(R.id.time_tv)?.text = "00:00"
                     timer?.dispose()
                 } else {
-                    view?.findViewById<TextView>(R.id.time_tv)!!.text =
+                    view?.findViewById<TextView>(R.id.time_tv)?.text =
                         DateTimeUtils.getFormattedTimeLeftForReturnFlow(
                             timeBreakDown,
                             requireContext()
@@ -82,7 +82,7 @@ class ReturnFlowFragment : AppSupportFragment(), OnMapReadyCallback, NextTaskToo
                 }
             }, {
                 // An error in the tick stream ends the countdown the same way as expiry.
-                view?.findViewById<TextView>(R.id.time_tv)!!.text = "00:00"
+                view?.findViewById<TextView>(R.id.time_tv)?.text = "00:00"
                 timer?.dispose()
             })
     }
