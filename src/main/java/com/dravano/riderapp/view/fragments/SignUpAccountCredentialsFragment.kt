@@ -220,7 +220,8 @@ class SignUpAccountCredentialsFragment : AppSupportFragment() {
     }
 
     private fun onSaveInstanceState() {
-        // Nothing is saved until the view model holds a rider.
+        // Nothing is saved until the view model holds a rider and the view exists.
+        if (view == null) return
         val signUpRider = viewModel.rider.value ?: return
 
         signUpRider.email = requireView().findViewById<CustomInputView>(R.id.ciEmail).text.toString().trim()
