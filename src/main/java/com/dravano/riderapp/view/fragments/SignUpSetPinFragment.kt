@@ -129,9 +129,9 @@ class SignUpSetPinFragment : AppSupportFragment() {
                 // set the value without animation.
                 val isAndroidNougatAndAbove = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                 if (isAndroidNougatAndAbove)
-                    view?.findViewById<ProgressBar>(R.id.sign_up_progress)!!.setProgress(progressTainment, true)
+                    view?.findViewById<ProgressBar>(R.id.sign_up_progress)?.setProgress(progressTainment, true)
                 else
-                    view?.findViewById<ProgressBar>(R.id.sign_up_progress)!!.progress = progressTainment
+                    view?.findViewById<ProgressBar>(R.id.sign_up_progress)?.progress = progressTainment
             }, 400L
         )
     }
