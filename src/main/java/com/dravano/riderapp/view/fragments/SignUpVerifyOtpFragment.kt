@@ -19,6 +19,7 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import com.chaos.view.PinView
 import com.dravano.riderapp.R
@@ -125,7 +126,7 @@ class SignUpVerifyOtpFragment : AppSupportFragment() {
         oneTimePasswordTimeout = calendar.timeInMillis
 
         oneTimePasswordResendTimer = Timer()
-        val fixedRateTimer = Timer(false).apply {
+        val fixedRateTimer = oneTimePasswordResendTimer!!.apply {
             scheduleAtFixedRate(object : TimerTask() {
                 override fun run() {
                     // Recomputed from the clock on every tick rather than decremented, so late or
@@ -148,7 +149,7 @@ class SignUpVerifyOtpFragment : AppSupportFragment() {
                         // Once the deadline passes, the countdown ends and the resend link is
                         // shown again.
                         stopResendTimer()
-                        handler.post { hideTimer() }
+                        handler.post { if (view != null) hideTimer() }
                     }
                 }
             }, 0, 1000)
@@ -279,9 +280,9 @@ class SignUpVerifyOtpFragment : AppSupportFragment() {
         clientStartTask.addOnSuccessListener {
             val retrieverTask = client.startSmsRetriever()
             retrieverTask.addOnSuccessListener {
-                // The task can complete after the fragment is detached, and then no receiver is
-                // registered.
-                if (!isAdded) return@addOnSuccessListener
+                // The task can complete after the fragment is stopped or detached, and then no
+                // receiver is registered.
+                if (!isAdded || !lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return@addOnSuccessListener
                 // Drops any earlier receiver so repeated onStart calls never leave two registered.
                 stopSMSRetriever()
                 oneTimePasswordSMSReceiver = SMSConsentBroadcastReceiver()
