@@ -130,6 +130,22 @@ class UploadReceiptFragment : AppSupportFragment() {
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            originalPhotoPath = it.getString("STATE_ORIGINAL_PHOTO_PATH")
+            compressedPhotoPath = it.getString("STATE_COMPRESSED_PHOTO_PATH")
+            cachedUri = it.getParcelable("STATE_CACHED_URI")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("STATE_ORIGINAL_PHOTO_PATH", originalPhotoPath)
+        outState.putString("STATE_COMPRESSED_PHOTO_PATH", compressedPhotoPath)
+        outState.putParcelable("STATE_CACHED_URI", cachedUri)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupViews()
@@ -250,9 +266,9 @@ class UploadReceiptFragment : AppSupportFragment() {
 
     internal fun processImage(imageFile: File) {
         val bitmap = imageFile.loadBitmap()
-        view!!.findViewById<ImageView>(R.id.receiptImageView).setImageBitmap(bitmap)
+        view?.findViewById<ImageView>(R.id.receiptImageView)?.setImageBitmap(bitmap)
         // The path must be stored before validating, or Done would stay disabled.
         compressedPhotoPath = imageFile.absolutePath
-        validateReceiptSubmission()
+        if (view != null) validateReceiptSubmission()
     }
 }
