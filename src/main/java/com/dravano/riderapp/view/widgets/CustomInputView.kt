@@ -58,9 +58,9 @@ class CustomInputView(context: Context, attrs: AttributeSet) : LinearLayout(cont
                     View.GONE
                 else
                     View.VISIBLE
-            // Every assignment moves focus to the field, even when the error is cleared with null
-            // or "".
-            binding.inputField.requestFocus()
+            // Focus moves to the field only when a non-empty error is shown.
+            if (!error.isNullOrEmpty())
+                binding.inputField.requestFocus()
         }
 
     var text: String
