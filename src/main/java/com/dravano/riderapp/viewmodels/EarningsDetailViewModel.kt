@@ -225,7 +225,7 @@ class EarningsDetailViewModel @Inject constructor(
                 ))
             } else {
                 val data = response.data
-                _payoutEarnings.value = data!!
+                _payoutEarnings.value = data ?: PayoutEarnings()
             }
             _showLoader.value = false
         }
@@ -242,7 +242,7 @@ class EarningsDetailViewModel @Inject constructor(
                 ))
             } else {
                 val data = response.data
-                _penaltiesData.value = data!!
+                _penaltiesData.value = data ?: PenaltiesData()
             }
             _showLoader.value = false
         }
@@ -259,7 +259,7 @@ class EarningsDetailViewModel @Inject constructor(
                 ))
             } else {
                 val data = response.data
-                _workHoursData.value = data!!
+                _workHoursData.value = data ?: WorkHoursData()
             }
             _showLoader.value = false
         }
@@ -276,7 +276,7 @@ class EarningsDetailViewModel @Inject constructor(
                 ))
             } else {
                 val data = response.data
-                _kpiData.value = data!!
+                _kpiData.value = data ?: KpiData()
             }
             _showLoader.value = false
         }
@@ -293,7 +293,7 @@ class EarningsDetailViewModel @Inject constructor(
                 ))
             } else {
                 val data = response.data
-                _fuelData.value = data!!
+                _fuelData.value = data ?: FuelData()
             }
             _showLoader.value = false
         }
