@@ -170,7 +170,8 @@ class EarningsViewModel @Inject constructor(private val earningsRepository: Earn
         val start = startDate.timeInMillis
 
         // The current month ends today; past months end on their last day
-        val endDate = if (startDate.get(Calendar.MONTH) == Calendar.getInstance().get(Calendar.MONTH)) {
+        val endDate = if (startDate.get(Calendar.MONTH) == Calendar.getInstance().get(Calendar.MONTH) &&
+            startDate.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
             // For example, in the current month on the 14th, the range runs from the 1st 00:00 to
             // the 14th at day end. A past March ends on the 31st.
             startDate.set(Calendar.DAY_OF_MONTH, Calendar.getInstance().get(Calendar.DATE))
@@ -208,11 +209,11 @@ class EarningsViewModel @Inject constructor(private val earningsRepository: Earn
 
         val startOfWeek = currentWeek.timeInMillis
 
-        // Plus one week minus one day gives the Tuesday, still at 00:00, because no end-of-day
-        // adjustment is made here.
+        // Plus one week minus one day gives the Tuesday, moved to the end of that day.
         val endOfWeek = currentWeek.run {
             add(Calendar.WEEK_OF_YEAR, 1)
             add(Calendar.DATE, -1)
+            toDayEnd()
             timeInMillis
         }
 
