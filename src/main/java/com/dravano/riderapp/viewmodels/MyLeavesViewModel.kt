@@ -166,8 +166,8 @@ class MyLeavesViewModel @Inject constructor(
 
 
     private fun initMonthsYearPagination() {
-        // Runs at most once per ViewModel: once the factory is stored, later calls, forced reloads
-        // included, return here without building a new paged list.
+        // Once the factory is stored, later calls return here without building a new paged list;
+        // a forced reload clears the factory first so a new one is built.
         if (monthsYearsDataFactory.value != null) return
         // Months load twelve per page, and the next page is requested when 24 items, two pages,
         // remain; with placeholders off the list holds only loaded months.
@@ -190,6 +190,8 @@ class MyLeavesViewModel @Inject constructor(
     fun loadMonthsYears(forceReload: Boolean = false) {
         // startMonthsYears is null only before the first load, so pagination is set up on the
         // first call or on a forced reload, while the start event fires on every call.
+        if (forceReload)
+            monthsYearsDataFactory.value = null
         if (this.startMonthsYears.value == null || forceReload)
             initMonthsYearPagination()
         this.startMonthsYears.value = Event.create(true)
