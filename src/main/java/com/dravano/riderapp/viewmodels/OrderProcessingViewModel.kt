@@ -438,6 +438,7 @@ class OrderProcessingViewModel @Inject constructor(
 
     override fun onCleared() {
         processingOrderList.removeObserver(_processOrderListObserver)
+        trackerPoolingDisposable?.dispose()
         viewModelScope.cancel()
         super.onCleared()
     }
