@@ -104,6 +104,7 @@ class ScannerViewModel @Inject constructor(val qrCodeRepository: QrCodeRepositor
           val response =  qrCodeRepository.scanQrCodeForManualAssignment(qrCodeOrderNumber, qrCodeScanning)
             if(response.success) {
                 messageSucess = response.message
+                isScanningSuccessFull = true
                 // Assigned tasks are refreshed before qrScanningSuccesfull is posted.
                 tasksRepository.fetchAssignedTasksV2()
             }else {
