@@ -112,9 +112,7 @@ class SettingsViewModel @Inject constructor(
                 // Reassigning the value makes observers fire again.
                 user.email = newEmail
                 _userProfile.value = user
-                _successMessage.value = Event.create(
-                    networkResponse.message ?: resourcesRepository.getString(R.string.error_message_server_error)
-                )
+                _successMessage.value = Event.create(networkResponse.message ?: "Operation Successful")
             } else {
                 _errorMessage.value = Event.create(
                     networkResponse.message ?: resourcesRepository.getString(R.string.error_message_server_error)
@@ -133,9 +131,7 @@ class SettingsViewModel @Inject constructor(
             if (networkResponse.success) {
                 user.mobileNumber = newPhoneNumber
                 _userProfile.value = user
-                _successMessage.value = Event.create(
-                    networkResponse.message ?: resourcesRepository.getString(R.string.error_message_server_error)
-                )
+                _successMessage.value = Event.create(networkResponse.message ?: "Operation Successful")
             } else {
                 _errorMessage.value = Event.create(
                     networkResponse.message ?: resourcesRepository.getString(R.string.error_message_server_error)
@@ -171,9 +167,7 @@ class SettingsViewModel @Inject constructor(
             if (networkResponse.success) {
                 // On success the user goes back to the settings screen, then the message is shown.
                 navigateToSettings()
-                _successMessage.value = Event.create(
-                    networkResponse.message ?: resourcesRepository.getString(R.string.error_message_server_error)
-                )
+                _successMessage.value = Event.create(networkResponse.message ?: "Operation Successful")
             } else {
                 _errorMessage.value = Event.create(
                     networkResponse.message ?: resourcesRepository.getString(R.string.error_message_server_error)
