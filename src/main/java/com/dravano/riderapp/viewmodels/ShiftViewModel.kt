@@ -56,6 +56,7 @@ class ShiftViewModel @Inject constructor(
     }
 
     private val _showLoader = MutableLiveData<Boolean>()
+    private var pendingStartFetches = 0
     private val _errorMessage = MutableLiveData<Event<AlertDialogParams>>()
     private val _hotspots = MutableLiveData<List<Hotspot>>()
     private val _takenShifts = MutableLiveData<List<RiderShift>>()
@@ -116,7 +117,7 @@ class ShiftViewModel @Inject constructor(
         get() = sharedRepository.configurations
 
     /**
-     * Both fetches run at the same time and each sets the shared loader flag by itself.
+     * Both fetches run at the same time and the shared loader hides only when neither is still running.
      */
     fun start() {
         fetchHotspots()
@@ -197,6 +198,7 @@ class ShiftViewModel @Inject constructor(
 
     private fun fetchHotspots() {
         viewModelScope.launch {
+            pendingStartFetches++
             _showLoader.value = true
             val response = locationRepository.getHotspots()
             if (response.success) {
@@ -208,12 +210,13 @@ class ShiftViewModel @Inject constructor(
                 _errorMessage.value =
                     Event.create(AlertDialogParams(message = response.message))
             }
-            _showLoader.value = false
+            if (--pendingStartFetches == 0) _showLoader.value = false
         }
     }
 
     private fun fetchActiveRoaster() {
         viewModelScope.launch {
+            pendingStartFetches++
             _showLoader.value = true
             val response = shiftRepository.getRoaster()
             if (response.success) {
@@ -225,7 +228,7 @@ class ShiftViewModel @Inject constructor(
                 _errorMessage.value =
                     Event.create(AlertDialogParams(message = response.message))
             }
-            _showLoader.value = false
+            if (--pendingStartFetches == 0) _showLoader.value = false
         }
     }
 
@@ -244,9 +247,7 @@ class ShiftViewModel @Inject constructor(
                 userRepository.getAuthUser().value?.let { user ->
                     val data = Bundle()
                     data.putLong("shift_id", shift.id)
-                    data.putString("name", user.displayName)
                     data.putLong("id", user.id)
-                    data.putString("cnic", user.nic)
                     data.putInt("city_id", user.cityId)
                     eventTracker.logEvent("take_rider_shift", bundleOf("data" to data))
                 }
