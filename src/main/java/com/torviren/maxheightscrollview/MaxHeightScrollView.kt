@@ -39,15 +39,18 @@ class MaxHeightScrollView @JvmOverloads constructor(context: Context, attrs: Att
         var updatedHeightSpec = heightMeasureSpec
         // layoutParams may be null before the view has a parent; the original spec is then kept.
         try {
-            var height = MeasureSpec.getSize(heightMeasureSpec)
+            val unspecified = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED
+            var height = if (unspecified) maxHeight else MeasureSpec.getSize(heightMeasureSpec)
             if (maxHeight != WITHOUT_MAX_HEIGHT_VALUE && height > maxHeight)
                 height = maxHeight
 
             // AT_MOST lets content stay shorter than the cap, e.g. an 800px spec with max 300
             // measures at most 300.
-            updatedHeightSpec =
-                MeasureSpec.makeMeasureSpec(height, MeasureSpec.AT_MOST)
-            layoutParams.height = height
+            if (!unspecified || maxHeight != WITHOUT_MAX_HEIGHT_VALUE)
+                updatedHeightSpec =
+                    MeasureSpec.makeMeasureSpec(height, MeasureSpec.AT_MOST)
+            if (!unspecified)
+                layoutParams.height = height
         } catch (e: Exception) {
             Log.e("MaxHeightScrollView", "onMeasure:: Error forcing height", e)
         } finally {
