@@ -153,6 +153,7 @@ class TicketButton @JvmOverloads constructor(
         val layoutParams = myView.findViewById<ImageView>(R.id.iv_icon).layoutParams
         layoutParams.width = width
         layoutParams.height = height
+        myView.findViewById<ImageView>(R.id.iv_icon).layoutParams = layoutParams
     }
 
     fun setCornerRadius(radius: Float) {
@@ -163,6 +164,9 @@ class TicketButton @JvmOverloads constructor(
      * The drawable is set on the inner layout, not on this view.
      */
     override fun setBackground(background: Drawable) {
+        // The base constructor may call this before the children are inflated.
+        @Suppress("SENSELESS_COMPARISON")
+        if (myView == null) { super.setBackground(background); return }
         myView.findViewById<ConstraintLayout>(R.id.ticket_button).background = background
     }
 }
