@@ -7,13 +7,13 @@ import kotlin.math.roundToInt
 
 object DpHandler {
     fun dpToPx(ctx: Context, dp: Int): Int {
-        // Density is xdpi over 160, e.g. xdpi 320 gives 2.0, so 10 dp becomes 20 px.
-        val density = ctx.resources.displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT
+        // Density is the logical density, e.g. 320 dpi bucket gives 2.0, so 10 dp becomes 20 px.
+        val density = ctx.resources.displayMetrics.density
         return (dp * density).roundToInt()
     }
 
     fun pxToDp(ctx: Context, px: Int): Int {
-        val density = ctx.resources.displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT
+        val density = ctx.resources.displayMetrics.density
         return (px / density).roundToInt()
     }
 
