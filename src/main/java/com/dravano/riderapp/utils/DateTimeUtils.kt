@@ -183,9 +183,9 @@ object DateTimeUtils {
     fun Breakdown.getFormattedTimeLeftForWindowAssignment(
         context: Context
     ) = when {
-        this.hours >= 1 -> context.getString(
+        this.durationInHours >= 1 -> context.getString(
             R.string.pickup_timer_hour_window_assighnment,
-            this.hours,
+            this.durationInHours,
             this.minutes,
             this.seconds
         )
@@ -203,9 +203,9 @@ object DateTimeUtils {
     fun Breakdown.getFormattedTimeLeftForReturnFlow(
         context: Context
     ) = when {
-        this.hours >= 1 -> context.getString(
+        this.durationInHours >= 1 -> context.getString(
             R.string.return_flow_pickup_timer_hour,
-            this.hours,
+            this.durationInHours,
             this.minutes,
             this.seconds
         )
