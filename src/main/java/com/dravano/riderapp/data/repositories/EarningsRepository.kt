@@ -49,12 +49,13 @@ class EarningsRepository @Inject constructor(
 ) {
 
     /**
-     * Shared by every method below. The ENGLISH locale keeps ASCII digits whatever the device
+     * Used by every method below, and built anew on each read because this singleton formats
+     * from several threads at once. The ENGLISH locale keeps ASCII digits whatever the device
      * language is. Formatting uses the default time zone, so an instant near midnight can land on
      * a different day than it would in UTC. For example, 0L formats as "1970-01-01" at UTC+5 but
      * as "1969-12-31" at UTC-5.
      */
-    private val dateTimeFormatServer = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
+    private val dateTimeFormatServer: SimpleDateFormat get() = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
 
     suspend fun fetchCumulativeEarnings(startTime: Long, endTime: Long): NetworkResponse<CumulativeEarnings> = withContext(dispatcher) {
         // The Long is read as epoch milliseconds. Only the calendar date is kept, so any two

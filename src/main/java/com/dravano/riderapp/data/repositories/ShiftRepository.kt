@@ -42,7 +42,7 @@ class ShiftRepository @Inject constructor(
      * Server times are sent in UTC and cut to the minute. For example, 14:30:45 on a UTC+5 device
      * is sent as 09:30.
      */
-    private val dateTimeFormatServer = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ENGLISH).apply {
+    private val dateTimeFormatServer: SimpleDateFormat get() = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ENGLISH).apply {
         timeZone = TimeZone.getTimeZone("UTC")
     }
 
