@@ -264,8 +264,9 @@ class OrderPickUpFragment : AppSupportFragment(), ImagePreview {
                     positiveBtnClickListener = { viewModel.pickUpOrder() },
                     dismissListener = DialogInterface.OnDismissListener {
                         requireView().findViewById<SlideToActView>(R.id.picked_up_swipe_button).apply {
-                            this.isEnabled = true
+                            this.isEnabled = false
                             this.resetSwipe()
+                            performOrderActionValidation()
                         }
                     }
             )
@@ -310,11 +311,12 @@ class OrderPickUpFragment : AppSupportFragment(), ImagePreview {
                         getLifecycleActivity() ?: return,
                         onShowListener = DialogInterface.OnShowListener {
                             // Once the error dialog is on screen, pages are redrawn and the swipe
-                            // is reset and re-enabled.
+                            // is reset and validated again.
                             pagerAdapter.notifyDataSetChanged()
                             requireView().findViewById<SlideToActView>(R.id.picked_up_swipe_button).apply {
-                                this.isEnabled = true
+                                this.isEnabled = false
                                 this.resetSwipe()
+                                performOrderActionValidation()
                             }
                         }
                 )

@@ -142,8 +142,9 @@ class OrderWindowAssignmentPickUpFragment : AppSupportFragment(), ImagePreview {
                 getLifecycleActivity() ?: return,
                 onShowListener = {
                     pagerAdapter.notifyDataSetChanged()
-                    view?.findViewById<SlideToActView>(R.id.pickedUpSwipeButton)!!.isEnabled = true
+                    view?.findViewById<SlideToActView>(R.id.pickedUpSwipeButton)!!.isEnabled = false
                     view?.findViewById<SlideToActView>(R.id.pickedUpSwipeButton)!!.resetSwipe()
+                    performOrderActionValidation()
                 }
             )
         )
@@ -161,10 +162,8 @@ class OrderWindowAssignmentPickUpFragment : AppSupportFragment(), ImagePreview {
             performOrderActionValidation(it)
         }
 
-        // This second observer is registered after ErrorMessageObserver, so it runs after that
-        // observer's re-enable. The disable here is then overwritten by
-        // performOrderActionValidation, which leaves the button state to the loader and geofence
-        // rules.
+        // The disable here is then overwritten by performOrderActionValidation, which leaves the
+        // button state to the loader and geofence rules.
         orderProcessingViewModel.errorMessage.observe(
             viewLifecycleOwner
         ) {
@@ -304,8 +303,9 @@ class OrderWindowAssignmentPickUpFragment : AppSupportFragment(), ImagePreview {
                 orderProcessingViewModel.pickUpOrder()
             },
             dismissListener = {
-                view?.findViewById<SlideToActView>(R.id.pickedUpSwipeButton)!!.isEnabled = true
+                view?.findViewById<SlideToActView>(R.id.pickedUpSwipeButton)!!.isEnabled = false
                 view?.findViewById<SlideToActView>(R.id.pickedUpSwipeButton)!!.resetSwipe()
+                performOrderActionValidation()
             }
         )
     }
