@@ -100,6 +100,13 @@ class EnRouteToDestinationFragment : AppSupportFragment(), OnMapReadyCallback,
         context?.setupNextTaskButton()
     }
 
+    // The countdown writes to timeLeftTv, so it stops with the view.
+    override fun onDestroyView() {
+        timer?.dispose()
+        timer = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         disposables?.clear()
         disposables = null
