@@ -277,6 +277,7 @@ class AllEarningsFragment : AppSupportFragment() {
     }
 
     private fun populateData(allEarningList: List<AllEarnings>) {
+        if (view == null) return
 
         for (earning in allEarningList) {
             with(earning) {
@@ -632,6 +633,7 @@ class AllEarningsFragment : AppSupportFragment() {
     }
 
     private fun showDate() {
+        if (view == null) return
         // Cycle dates must be in "yyyy-MM-dd" form. Locale.US keeps month names in English on
         // every device. The result reads "dd MMM - dd MMM yyyy", with the year only on the end
         // date.
