@@ -286,18 +286,18 @@ class AllEarningsFragment : AppSupportFragment() {
                     // and if a name repeats, the later entry overwrites the earlier one.
                     name.equals("Total Earning", true) -> {
                         // Amounts are truncated, not rounded, so 1234.9 shows as "Rs. 1234".
-                        val price = this.amount?.toInt()
+                        val price = this.amount?.toInt() ?: 0
                         requireView().findViewById<TextView>(R.id.priceTv).text = "Rs. $price"
                     }
                     name.equals("Total Order", true) -> {
-                        val orders = this.amount?.toInt()
+                        val orders = this.amount?.toInt() ?: 0
                         requireView().findViewById<TextView>(R.id.ordersCountTv).text = "$orders"
                     }
                     name.equals("Worked Hours", true) -> {
                         requireView().findViewById<TextView>(R.id.timeTv).text = showWorkHours(this.hours)
                     }
                     name.equals("Penalties", true) -> {
-                        val penalty = this.amount?.toInt()
+                        val penalty = this.amount?.toInt() ?: 0
                         requireView().findViewById<TextView>(R.id.penaltiesTv).text = "Rs. $penalty"
                     }
                     name.equals("KPI Bonus", true) -> {
@@ -383,14 +383,14 @@ class AllEarningsFragment : AppSupportFragment() {
             requireView().findViewById<ImageView>(R.id.kpiBonusStatusIv).visibility = GONE
             requireView().findViewById<TextView>(R.id.kpiBonusPriceTv).visibility = VISIBLE
             val kpiBonusPrice = earning.amount
-            requireView().findViewById<TextView>(R.id.kpiBonusPriceTv).text = "Rs. ${kpiBonusPrice?.toInt()}"
+            requireView().findViewById<TextView>(R.id.kpiBonusPriceTv).text = "Rs. ${kpiBonusPrice?.toInt() ?: 0}"
         }
     }
 
     private fun showSecurityDepositData(earning: AllEarnings) {
         with(earning) {
             val price = this.amount
-            requireView().findViewById<TextView>(R.id.securityPriceTv).text = "Rs. ${price?.toInt()}"
+            requireView().findViewById<TextView>(R.id.securityPriceTv).text = "Rs. ${price?.toInt() ?: 0}"
             // As with the KPI description, an empty value keeps the text already shown.
             if (!this.description.isNullOrEmpty()) {
                 requireView().findViewById<TextView>(R.id.securityDescriptionTv).text = this.description
@@ -401,7 +401,7 @@ class AllEarningsFragment : AppSupportFragment() {
     private fun showInsuranceData(earning: AllEarnings) {
         with(earning) {
             val price = this.amount
-            requireView().findViewById<TextView>(R.id.insurancePriceTv).text = "Rs. ${price?.toInt()}"
+            requireView().findViewById<TextView>(R.id.insurancePriceTv).text = "Rs. ${price?.toInt() ?: 0}"
             if (!this.description.isNullOrEmpty()) {
                 requireView().findViewById<TextView>(R.id.insuranceDescriptionTv).text = this.description
             }
