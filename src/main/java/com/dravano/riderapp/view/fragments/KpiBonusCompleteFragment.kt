@@ -63,6 +63,10 @@ class KpiBonusCompleteFragment : AppSupportFragment() {
         super.onViewCreated(view, savedInstanceState)
         setTitle()
         registerTitleClickListener()
+        @Suppress("UNCHECKED_CAST")
+        (parentFragmentManager.findFragmentByTag("DATE_PICKER_RANGE") as? MaterialDatePicker<Pair<Long, Long>>)?.let {
+            registerDatePickerValuesSelectedListener(it)
+        }
         // The label shows the payout cycle first. A picked range replaces it only after its data
         // arrives.
         showDate(viewModel.payoutCycleStartDate, viewModel.payoutCycleEndDate)
