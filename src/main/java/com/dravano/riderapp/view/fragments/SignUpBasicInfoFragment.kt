@@ -356,9 +356,11 @@ class SignUpBasicInfoFragment : AppSupportFragment(), ChoosePictureDialogFragmen
         rider.address = ghar_ka_patah_edittext.text.trim().toString()
         rider.referralCode = refere_code_et.text.trim().toString()
         rider.dateOfBirth = dob_textview.getDateTimeInSeconds()
-        // The elvis only applies when the spinner view is null, and then the previous cityId is
-        // kept.
-        rider.cityId = sheher_spinner?.selectedItemId?.toInt() ?: rider.cityId
+        // The picked city's own id is stored; the hint gives 0. The last elvis only applies when
+        // the spinner view is null, and then the previous cityId is kept.
+        rider.cityId = sheher_spinner?.let {
+            cityDropdownAdapter.getItems().getOrNull(it.selectedItemPosition - 1)?.id?.toInt() ?: 0
+        } ?: rider.cityId
         rider.gender = getSelectedGender()
         rider.marriedStatus = getSelectedRelationShipStatus()
         rider.spouseDateOfBirth = zoja_ki_tareek_pasdaish.getDateTimeInSeconds()
