@@ -55,8 +55,9 @@ class UploadReceiptActivity : AppNavigationActivity() {
         setContentView(R.layout.activity_upload_receipt)
         setupViews()
         setupObservers()
-        // Runs after the observers are attached, so events emitted by start() have a listener.
-        viewModel.start()
+        // Runs after the observers are attached, so events emitted by start() have a listener. A
+        // recreated screen keeps its restored fragment, which holds the photo taken meanwhile.
+        if (savedInstanceState == null) viewModel.start()
     }
 
     private fun setupViews() {
