@@ -45,5 +45,10 @@ class AuditRulesTest {
         })
         assertEquals(listOf(71L, 72L), AppRun.provide(AuditQueue::class.java).queue.value!!.map { it.id })
         assertFalse(screen.isFinishing)
+
+        // The rider closes the message; Back brings the audit back rather than a blank screen.
+        ShadowDialog.getLatestDialog().dismiss()
+        screen.onBackPressed()
+        assertTrue(AppRun.idleUntil { AuditRun.options()?.size == 2 })
     }
 }

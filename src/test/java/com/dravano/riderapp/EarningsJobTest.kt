@@ -1,5 +1,6 @@
 package com.dravano.riderapp
 
+import android.widget.TextView
 import com.dravano.riderapp.ScreenRun.tap
 import com.dravano.riderapp.ScreenRun.waitFor
 import com.dravano.riderapp.view.activities.EarningsDetailActivity
@@ -50,6 +51,9 @@ class EarningsJobTest {
             val detail = ScreenRun.next(home)!!
             assertTrue(detail is EarningsDetailActivity)
             waitFor(detail, category, shown)
+            if (category == "Failed orders") {
+                assertTrue(detail.findViewById<TextView>(R.id.tv_order_no).text.startsWith("Order #"))
+            }
             if (category == "Penalties") {
                 tap(detail, "No show")
                 waitFor(detail, "Total penalties amount", "- Rs. 100")

@@ -101,5 +101,14 @@ class LeavesJobTest {
         assertTrue(AppRun.idleUntil { card(leaves, R.id.in_taken) == "1" })
         assertEquals(name, monthField.text.toString())
         assertTrue(AppRun.idleUntil { views(leaves.window.decorView, R.id.tv_title).count { (it as TextView).text.contains(" 15 ") } == 1 })
+
+        // Back from adding a leave, the month picked is still the one shown.
+        shadowOf(leaves).clickMenuItem(R.id.action_add)
+        assertTrue(AppRun.idleUntil { leaves.findViewById<View>(R.id.calendarView)?.isShown == true })
+        leaves.onBackPressed()
+        assertTrue(AppRun.idleUntil { card(leaves, R.id.in_taken) != null })
+        AppRun.idleUntil(500) { false }
+        assertEquals(name, (views(leaves.window.decorView, R.id.acTv_month_select).single() as TextView).text.toString())
+        assertEquals("1", card(leaves, R.id.in_taken))
     }
 }

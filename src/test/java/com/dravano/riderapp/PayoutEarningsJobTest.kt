@@ -88,6 +88,7 @@ class PayoutEarningsJobTest {
         tapId(all, R.id.kpiBonusLayout)
         waitFor(all, "On-time drop-off", "50.0%")
         back(all, 1)
+        all.findViewById<TextView>(R.id.toolbar_title).performClick() // the KPI screen's date picker went with it
 
         // The cycle before: its first week earned nothing, its KPI targets were met.
         tapId(all, R.id.filter_icon)

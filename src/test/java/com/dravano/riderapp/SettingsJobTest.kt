@@ -92,6 +92,10 @@ class SettingsJobTest {
         assertTrue(settings.getString(R.string.error_pin_mismatch) in AppRun.texts(DrawerRun.dialog(settings)))
         DrawerRun.dialog(settings).findViewById<View>(R.id.btnPositive).performClick()
 
+        changePin(settings, "1234", "25", "25")
+        assertTrue(settings.getString(R.string.error_message_pin_code) in AppRun.texts(DrawerRun.dialog(settings)))
+        DrawerRun.dialog(settings).findViewById<View>(R.id.btnPositive).performClick()
+
         changePin(settings, "4321", "2580", "2580")
         assertTrue(AppRun.idleUntil { "Your current PIN is incorrect." in AppRun.texts(DrawerRun.dialog(settings)) })
         assertEquals("1234", AppRun.server.rider("03005550062")["_pin"].asString)
