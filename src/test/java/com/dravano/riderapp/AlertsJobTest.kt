@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** J25: the Alerts tab lists the rider's alerts; seeing them marks them read; a picture opens full screen. */
+/** The Alerts tab lists the rider's alerts; seeing them marks them read; a picture opens full screen. */
 @RunWith(AppTestRunner::class)
 class AlertsJobTest {
     @Test

@@ -8,7 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J25's rule: only alerts the rider has seen whole on screen are marked read. */
+/** Alerts rule: only alerts the rider has seen whole on screen are marked read. */
 @RunWith(AppTestRunner::class)
 class AlertsRulesTest {
     @Test

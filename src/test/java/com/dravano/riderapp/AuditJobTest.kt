@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 
-/** J38: audits the server attaches to the rider's tasks are asked one by one and answered. */
+/** Audits the server attaches to the rider's tasks are asked one by one and answered. */
 @RunWith(AppTestRunner::class)
 class AuditJobTest {
     @Test

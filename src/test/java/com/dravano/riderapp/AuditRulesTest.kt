@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 
-/** J38's rules: no audit while the order is pending; a refused answer is shown and kept. */
+/** Audit rules: no audit while the order is pending; a refused answer is shown and kept. */
 @RunWith(AppTestRunner::class)
 class AuditRulesTest {
     @Test

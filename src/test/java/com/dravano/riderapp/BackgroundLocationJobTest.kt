@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** J36: the foreground location service hands each GPS fix to the app and the server. */
+/** The foreground location service hands each GPS fix to the app and the server. */
 @RunWith(AppTestRunner::class)
 class BackgroundLocationJobTest {
     private lateinit var run: ShiftRun

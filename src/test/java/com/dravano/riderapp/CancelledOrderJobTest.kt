@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubserver.Pushes
 
-/** J19 and J18: a cancelled or reassigned order rings and shows its overlay; a picked-up one goes back. */
+/** A cancelled or reassigned order rings and shows its overlay; a picked-up one goes back. */
 @RunWith(AppTestRunner::class)
 class CancelledOrderJobTest {
     private val server get() = AppRun.server

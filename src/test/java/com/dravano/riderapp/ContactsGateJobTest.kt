@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J5: before Home, a rider whose contacts the server lacks shares the phone's contacts. */
+/** Before Home, a rider whose contacts the server lacks shares the phone's contacts. */
 @RunWith(AppTestRunner::class)
 class ContactsGateJobTest {
     /** The phone's contacts app: its phone numbers, as the contacts provider answers them. */

@@ -8,7 +8,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J15: a picked-up order is taken to the customer, its cash collected and it is delivered. */
+/** A picked-up order is taken to the customer, its cash collected and it is delivered. */
 @RunWith(AppTestRunner::class)
 class DeliveryJobTest {
     private val server get() = AppRun.server

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J26: the month's earnings by category, each category's detail screen, and the fuel allowance. */
+/** The month's earnings by category, each category's detail screen, and the fuel allowance. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class EarningsJobTest {

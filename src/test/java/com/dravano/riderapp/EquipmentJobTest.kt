@@ -10,7 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J32: a rider declares the bike and equipment they have; the server keeps the declaration. */
+/** A rider declares the bike and equipment they have; the server keeps the declaration. */
 @RunWith(AppTestRunner::class)
 class EquipmentJobTest {
     private fun openEquipment(phone: String): EquipmentActivity {

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** J33: an expense claimed with a receipt photo, from Home's drawer; the server keeps it and the history shows it. */
+/** An expense claimed with a receipt photo, from Home's drawer; the server keeps it and the history shows it. */
 @RunWith(AppTestRunner::class)
 class ExpensesJobTest {
     private fun expensesOf(phone: String) = AppRun.server.state { db ->

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** J20: after a delivery the rider rates the customer's pin and the delivery; both reach the server. */
+/** After a delivery the rider rates the customer's pin and the delivery; both reach the server. */
 @RunWith(AppTestRunner::class)
 class FeedbackJobTest {
     private val server get() = AppRun.server

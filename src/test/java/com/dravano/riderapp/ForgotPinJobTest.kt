@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** J3: Forgot PIN → the code the server sent → a new PIN, which then logs the rider in. */
+/** Forgot PIN → the code the server sent → a new PIN, which then logs the rider in. */
 @RunWith(AppTestRunner::class)
 class ForgotPinJobTest {
     @Test

@@ -12,7 +12,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Steps the getting-in jobs (J1–J7) share: dialogs on screen, a rider logged in, started screens. */
+/** Steps the getting-in jobs share: dialogs on screen, a rider logged in, started screens. */
 object GettingIn {
     /** The dialog on top, once one shows. */
     fun dialog(): Dialog {

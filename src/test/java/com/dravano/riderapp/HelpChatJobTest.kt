@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** J23: Help → fleet services files a non-live issue, with a photo, as a ticket to view. */
+/** Help → fleet services files a non-live issue, with a photo, as a ticket to view. */
 @RunWith(AppTestRunner::class)
 class HelpChatJobTest {
     @Test

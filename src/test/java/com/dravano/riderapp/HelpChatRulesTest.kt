@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 
-/** J23's branches: the command center's live chat, and help when fleet services are off. */
+/** Help chat branches: the command center's live chat, and help when fleet services are off. */
 @RunWith(AppTestRunner::class)
 class HelpChatRulesTest {
     @Test

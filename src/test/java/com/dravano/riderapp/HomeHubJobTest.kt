@@ -33,7 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J8: the home hub's tabs, drawer, help action and deep link, and the checks Home runs on start. */
+/** The home hub's tabs, drawer, help action and deep link, and the checks Home runs on start. */
 @RunWith(AppTestRunner::class)
 class HomeHubJobTest {
     private lateinit var run: ShiftRun

@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** J12: a CMart partner waits at the hotspot and takes orders by QR code or order number. */
+/** A CMart partner waits at the hotspot and takes orders by QR code or order number. */
 @RunWith(AppTestRunner::class)
 class HotspotJobTest {
     private lateinit var run: ShiftRun

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J35: the info screens of Home's drawer: refer a friend, FAQ, whistle-blower and insurance. */
+/** The info screens of Home's drawer: refer a friend, FAQ, whistle-blower and insurance. */
 @RunWith(AppTestRunner::class)
 class InfoScreensJobTest {
     @Test

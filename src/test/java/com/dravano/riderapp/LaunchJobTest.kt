@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** J1: the launcher intent routes to Login, or to Home for a logged-in rider. */
+/** The launcher intent routes to Login, or to Home for a logged-in rider. */
 @RunWith(AppTestRunner::class)
 class LaunchJobTest {
     private val reachedLoginOrHome = { a: android.app.Activity -> a is LoginActivity || a is HomeActivity }

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** J31: a fixed-salaried rider's leaves, from Home's drawer: the month's history, cancel, add on the calendar. */
+/** A fixed-salaried rider's leaves, from Home's drawer: the month's history, cancel, add on the calendar. */
 @RunWith(AppTestRunner::class)
 class LeavesJobTest {
     private val today = LocalDate.now()

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** J6: the location overlay gets the location permissions and the location setting. */
+/** The location overlay gets the location permissions and the location setting. */
 @RunWith(AppTestRunner::class)
 class LocationPermissionJobTest {
     private val locationManager get() = shadowOf(AppRun.app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)

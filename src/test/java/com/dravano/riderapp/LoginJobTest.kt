@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 
-/** J2: log in with phone and PIN through AuthenticationViewModel, against the stub server. */
+/** Log in with phone and PIN through AuthenticationViewModel, against the stub server. */
 @RunWith(AppTestRunner::class)
 class LoginJobTest {
     private lateinit var viewModel: AuthenticationViewModel

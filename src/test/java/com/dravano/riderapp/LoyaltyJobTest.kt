@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J30: loyalty points from the drawer: history, an order's breakdown, tiers, and a redeem request. */
+/** Loyalty points from the drawer: history, an order's breakdown, tiers, and a redeem request. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class LoyaltyJobTest {

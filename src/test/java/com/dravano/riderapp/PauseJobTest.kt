@@ -9,7 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J22: a salaried rider pauses the shift from Help (after the pause stats) and resumes it. */
+/** A salaried rider pauses the shift from Help (after the pause stats) and resumes it. */
 @RunWith(AppTestRunner::class)
 class PauseJobTest {
     @Test

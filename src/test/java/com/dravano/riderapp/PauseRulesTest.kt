@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 
-/** J22's rules: freelancers pause at once; no pause without time left; no pause with an order in hand. */
+/** Pause rules: freelancers pause at once; no pause without time left; no pause with an order in hand. */
 @RunWith(AppTestRunner::class)
 class PauseRulesTest {
     @Test

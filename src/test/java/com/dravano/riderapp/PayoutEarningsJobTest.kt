@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J27: a CMart rider's week, the payout cycle's earnings and each of their sub-screens. */
+/** A CMart rider's week, the payout cycle's earnings and each of their sub-screens. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class PayoutEarningsJobTest {

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J29: today's performance figures, their summaries and the ranking against the top performers. */
+/** Today's performance figures, their summaries and the ranking against the top performers. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class PerformanceJobTest {

@@ -26,7 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** J14: the current task from an assigned order to its pick-up at the restaurant. */
+/** The current task from an assigned order to its pick-up at the restaurant. */
 @RunWith(AppTestRunner::class)
 class PickUpJobTest {
     private val server get() = AppRun.server

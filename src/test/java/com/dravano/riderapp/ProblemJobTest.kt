@@ -14,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J21: the Problem tab reports a problem with the current order; the overlay marks it resolved. */
+/** The Problem tab reports a problem with the current order; the overlay marks it resolved. */
 @RunWith(AppTestRunner::class)
 class ProblemJobTest {
     @Test

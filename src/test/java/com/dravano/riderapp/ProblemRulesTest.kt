@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J21's rules: when the Problem tab opens, a refused report, and logging out of a problem. */
+/** Problem rules: when the Problem tab opens, a refused report, and logging out of a problem. */
 @RunWith(AppTestRunner::class)
 class ProblemRulesTest {
     @Test

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.Pushes
 import stubserver.StubServer
 
-/** J37: pushes from Firebase and OneSignal reach PushNotificationManager and their effects; a new token reaches the server. */
+/** Pushes from Firebase and OneSignal reach PushNotificationManager and their effects; a new token reaches the server. */
 @RunWith(AppTestRunner::class)
 class PushIntakeJobTest {
     private val server get() = AppRun.server

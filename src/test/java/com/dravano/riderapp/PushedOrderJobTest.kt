@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubserver.Pushes
 
-/** J13: a pushed order rings, opens its card, and is accepted or rejected on the server. */
+/** A pushed order rings, opens its card, and is accepted or rejected on the server. */
 @RunWith(AppTestRunner::class)
 class PushedOrderJobTest {
     private val server get() = AppRun.server

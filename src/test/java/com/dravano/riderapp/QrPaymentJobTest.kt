@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** J16: an Alfalah QR order is paid by the customer scanning the code the server generates. */
+/** An Alfalah QR order is paid by the customer scanning the code the server generates. */
 @RunWith(AppTestRunner::class)
 class QrPaymentJobTest {
     private val server get() = AppRun.server

@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** J7: the session guard logs the rider out to the Login screen. */
+/** The session guard logs the rider out to the Login screen. */
 @RunWith(AppTestRunner::class)
 class SessionGuardTest {
     private val prefs get() = AppRun.provide(PreferencesRepository::class.java)

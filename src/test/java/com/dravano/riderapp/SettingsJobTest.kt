@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** J34: account settings from Home's drawer: profile email and phone (OTP), PIN change, about, log out. */
+/** Account settings from Home's drawer: profile email and phone (OTP), PIN change, about, log out. */
 @RunWith(AppTestRunner::class)
 class SettingsJobTest {
     private fun openSettings(phone: String): SettingsActivity {

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J9–J11: see a day's shifts and start one, take shifts from the roster, drop a taken shift. */
+/** See a day's shifts and start one, take shifts from the roster, drop a taken shift. */
 @RunWith(AppTestRunner::class)
 class ShiftJobTest {
     private lateinit var run: ShiftRun

@@ -24,7 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** J4: a new rider signs up from the Login screen, step by step, and the server holds them. */
+/** A new rider signs up from the Login screen, step by step, and the server holds them. */
 @RunWith(AppTestRunner::class)
 class SignUpJobTest {
     private lateinit var login: Activity

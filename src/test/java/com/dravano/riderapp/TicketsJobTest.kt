@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J24: Help → My tickets: the counts by status, an open ticket's comments and a new one; feedback
+ * Help → My tickets: the counts by status, an open ticket's comments and a new one; feedback
  * on a closed ticket, then re-opening it.
  */
 @RunWith(AppTestRunner::class)

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 
-/** J24's deep link and a re-open the server refuses. */
+/** The tickets' deep link and a re-open the server refuses. */
 @RunWith(AppTestRunner::class)
 class TicketsRulesTest {
     @Test

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J28: the wallet's cash logs of the month, all, cash in and cash out, paged, with the cash in hand. */
+/** The wallet's cash logs of the month, all, cash in and cash out, paged, with the cash in hand. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class WalletJobTest {

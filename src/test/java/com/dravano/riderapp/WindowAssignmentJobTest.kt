@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J17: at the hub's order window the rider scans the window's QR code, is given its orders and picks them up by their QR codes. */
+/** At the hub's order window the rider scans the window's QR code, is given its orders and picks them up by their QR codes. */
 @RunWith(AppTestRunner::class)
 class WindowAssignmentJobTest {
     private val server get() = AppRun.server
