@@ -21,15 +21,9 @@ import com.dravano.riderapp.data.models.RiderPayoutCycle
 import com.dravano.riderapp.data.models.User
 import com.dravano.riderapp.data.models.WeeklyBreakdown
 import com.dravano.riderapp.data.models.WorkHoursData
-import com.dravano.riderapp.data.network.EarningDetailResponse
 import com.dravano.riderapp.data.network.FailedOrderDetail
-import com.dravano.riderapp.data.network.FailedOrderDetailResponse
-import com.dravano.riderapp.data.network.MinimumGuaranteeResponse
-import com.dravano.riderapp.data.network.NetworkResponse
 import com.dravano.riderapp.data.network.OverTimeDetail
-import com.dravano.riderapp.data.network.OverTimeDetailResponse
 import com.dravano.riderapp.data.network.PenaltiesDetail
-import com.dravano.riderapp.data.network.PenaltiesDetailResponse
 import com.dravano.riderapp.data.repositories.EarningsRepository
 import com.dravano.riderapp.data.repositories.UserRepository
 import com.dravano.riderapp.helper.AlertDialogParams
@@ -167,12 +161,12 @@ class EarningsDetailViewModel @Inject constructor(
                 // The message comes from the NetworkResponse the repository returned, and is shown
                 // once through an Event wrapper.
                 _errorMessage.value = Event.create(AlertDialogParams(
-                    message = (response as NetworkResponse<*>).message
+                    message = response.message
                 ))
             } else {
-                val totalItems = (response as NetworkResponse<*>).data as EarningDetailResponse?
-                _totalItems.value = calculateNumberOfPages(totalItems?.count ?: 0)
-                _earningDetails.value = ((response as NetworkResponse<*>).data as EarningDetailResponse?)?.data
+                val body = response.data
+                _totalItems.value = calculateNumberOfPages(body?.count ?: 0)
+                _earningDetails.value = body?.data
             }
             _showLoader.value = false
         }
@@ -185,12 +179,12 @@ class EarningsDetailViewModel @Inject constructor(
             if (!response.success && response.data == null) {
                 _earningDetails.value = emptyList()
                 _errorMessage.value = Event.create(AlertDialogParams(
-                    message = (response as NetworkResponse<*>).message
+                    message = response.message
                 ))
             } else {
-                val totalItems = (response as NetworkResponse<*>).data as PenaltiesDetailResponse?
-                _totalItems.value = totalItems?.data?.total ?: 0
-                _penaltiesDetail.value = ((response as NetworkResponse<*>).data as PenaltiesDetailResponse?)?.data
+                val body = response.data
+                _totalItems.value = body?.data?.total ?: 0
+                _penaltiesDetail.value = body?.data
             }
             _showLoader.value = false
         }
@@ -203,10 +197,10 @@ class EarningsDetailViewModel @Inject constructor(
             if (!response.success && response.data == null) {
                 _earningDetails.value = emptyList()
                 _errorMessage.value = Event.create(AlertDialogParams(
-                    message = (response as NetworkResponse<*>).message
+                    message = response.message
                 ))
             } else {
-                _overTimeDetail.value = ((response as NetworkResponse<*>).data as OverTimeDetailResponse?)?.data
+                _overTimeDetail.value = response.data?.data
             }
             _showLoader.value = false
         }
@@ -221,7 +215,7 @@ class EarningsDetailViewModel @Inject constructor(
                 // object instead of keeping stale data.
                 _payoutEarnings.value = PayoutEarnings()
                 _errorMessage.value = Event.create(AlertDialogParams(
-                    message = (response as NetworkResponse<*>).message
+                    message = response.message
                 ))
             } else {
                 val data = response.data
@@ -238,7 +232,7 @@ class EarningsDetailViewModel @Inject constructor(
             if (!response.success && response.data == null) {
                 _penaltiesData.value = PenaltiesData()
                 _errorMessage.value = Event.create(AlertDialogParams(
-                    message = (response as NetworkResponse<*>).message
+                    message = response.message
                 ))
             } else {
                 val data = response.data
@@ -255,7 +249,7 @@ class EarningsDetailViewModel @Inject constructor(
             if (!response.success && response.data == null) {
                 _workHoursData.value = WorkHoursData()
                 _errorMessage.value = Event.create(AlertDialogParams(
-                    message = (response as NetworkResponse<*>).message
+                    message = response.message
                 ))
             } else {
                 val data = response.data
@@ -272,7 +266,7 @@ class EarningsDetailViewModel @Inject constructor(
             if (!response.success && response.data == null) {
                 _kpiData.value = KpiData()
                 _errorMessage.value = Event.create(AlertDialogParams(
-                    message = (response as NetworkResponse<*>).message
+                    message = response.message
                 ))
             } else {
                 val data = response.data
@@ -289,7 +283,7 @@ class EarningsDetailViewModel @Inject constructor(
             if (!response.success && response.data == null) {
                 _fuelData.value = FuelData()
                 _errorMessage.value = Event.create(AlertDialogParams(
-                    message = (response as NetworkResponse<*>).message
+                    message = response.message
                 ))
             } else {
                 val data = response.data
@@ -314,10 +308,10 @@ class EarningsDetailViewModel @Inject constructor(
             val response = earningsRepository.fetchNewFuelDetails(selected_date,week_start_date,week_end_date)
             val data = response.data
             if (response.success && data != null) {
-                onSuccess(data as NewFuelData)
+                onSuccess(data)
             } else {
                 _errorMessage.value = Event.create(AlertDialogParams(
-                    message = (response as NetworkResponse<*>).message
+                    message = response.message
                 ))
                 _showLoader.value = false
             }
@@ -331,10 +325,10 @@ class EarningsDetailViewModel @Inject constructor(
             if (!response.success && response.data == null) {
                 _earningDetails.value = emptyList()
                 _errorMessage.value = Event.create(AlertDialogParams(
-                    message = (response as NetworkResponse<*>).message
+                    message = response.message
                 ))
             } else {
-                val data = response.data as FailedOrderDetailResponse?
+                val data = response.data
                 _failedOrderDetail.value = data?.data
             }
             _showLoader.value = false
@@ -348,13 +342,10 @@ class EarningsDetailViewModel @Inject constructor(
             // Only success is checked. A successful response with null data calls neither
             // onSuccess nor the error dialog.
             if (response.success) {
-                val data = response.data
-                // The cast is unchecked. The repository is expected to return a list of
-                // AllEarnings for this call.
-                data?.let { onSuccess(it as List<AllEarnings>) }
+                response.data?.let { onSuccess(it) }
             } else {
                 _errorMessage.value = Event.create(AlertDialogParams(
-                    message = (response as NetworkResponse<*>).message
+                    message = response.message
                 ))
             }
             _showLoader.value = false
@@ -373,13 +364,12 @@ class EarningsDetailViewModel @Inject constructor(
             if (!response.success && response.data == null) {
                 _earningDetails.value = emptyList()
                 _errorMessage.value = Event.create(AlertDialogParams(
-                    message = (response as NetworkResponse<*>).message
+                    message = response.message
                 ))
             } else {
-                val totalItems = (response as NetworkResponse<*>).data as MinimumGuaranteeResponse?
-                _totalItems.value = calculateNumberOfPages(totalItems?.count ?: 0)
-                val data = (response as NetworkResponse<*>).data as MinimumGuaranteeResponse?
-                _earningDetails.value = data?.data?.let { mapToEarningDetail(it) }
+                val body = response.data
+                _totalItems.value = calculateNumberOfPages(body?.count ?: 0)
+                _earningDetails.value = body?.data?.let { mapToEarningDetail(it) }
             }
             _showLoader.value = false
         }

@@ -10,10 +10,6 @@ import com.dravano.riderapp.architecture.Event
 import com.dravano.riderapp.data.models.AcceptanceSummary
 import com.dravano.riderapp.data.models.AttendanceHours
 import com.dravano.riderapp.data.models.PerformanceSummaryType
-import com.dravano.riderapp.data.network.AcceptanceSummaryResponse
-import com.dravano.riderapp.data.network.AttendanceHoursResponse
-import com.dravano.riderapp.data.network.PerformanceOnTimeSummaryResponse
-import com.dravano.riderapp.data.network.PerformanceOrderSummaryResponse
 import com.dravano.riderapp.data.repositories.PerformanceRepository
 import com.dravano.riderapp.data.transformations.performanceResponse.AcceptanceSummaryTransformation
 import com.dravano.riderapp.data.transformations.performanceResponse.AttendanceHoursTransformation
@@ -76,9 +72,7 @@ class PerformanceSummaryViewModel @Inject constructor(
             // the list or loader updates.
             _errorMessage.value = Event.create(AlertDialogParams(message = response.message ?: context.getString(R.string.error_message_server_error)))
         } else if(response.data != null){
-            // If the repository returns data of another type, this cast throws rather than
-            // yielding null.
-            val responseData = response.data as PerformanceOnTimeSummaryResponse?
+            val responseData = response.data
             responseData?.let{
                 // Holds the number of pages, not the number of items.
                 _totalItems.value = calculateNumberOfPages(it.count)
@@ -101,7 +95,7 @@ class PerformanceSummaryViewModel @Inject constructor(
         if(!response.success && response.data == null){
             _errorMessage.value = Event.create(AlertDialogParams(message = response.message ?: context.getString(R.string.error_message_server_error)))
         } else if(response.data != null){
-            val responseData = response.data as PerformanceOrderSummaryResponse?
+            val responseData = response.data
             responseData?.let{
                 _totalItems.value = calculateNumberOfPages(it.count)
                 val transformer = object : PerformanceResponseTransformation<PerformanceTransformable> by OrderSummaryTransformation() {}
@@ -120,7 +114,7 @@ class PerformanceSummaryViewModel @Inject constructor(
         } else if(response.data != null){
             // Failed orders use the same response type as order summaries. Only the transformation
             // differs.
-            val responseData = response.data as PerformanceOrderSummaryResponse?
+            val responseData = response.data
             responseData?.let{
                 _totalItems.value = calculateNumberOfPages(it.count)
                 val transformer = object : PerformanceResponseTransformation<PerformanceTransformable> by FailedOrderSummaryTransformation() {}
@@ -137,7 +131,7 @@ class PerformanceSummaryViewModel @Inject constructor(
         if(!response.success && response.data == null){
             _errorMessage.value = Event.create(AlertDialogParams(message = response.message ?: context.getString(R.string.error_message_server_error)))
         } else if(response.data != null){
-            val responseData = response.data as AcceptanceSummaryResponse?
+            val responseData = response.data
             responseData?.let{
                 _totalItems.value = calculateNumberOfPages(it.count)
                 val transformer = object : PerformanceResponseTransformation<AcceptanceSummary> by AcceptanceSummaryTransformation() {}
@@ -154,7 +148,7 @@ class PerformanceSummaryViewModel @Inject constructor(
         if(!response.success && response.data == null){
             _errorMessage.value = Event.create(AlertDialogParams(message = response.message ?: context.getString(R.string.error_message_server_error)))
         } else if(response.data != null){
-            val responseData = response.data as AttendanceHoursResponse?
+            val responseData = response.data
             responseData?.let{
                 _totalItems.value = calculateNumberOfPages(it.count)
                 val transformer = object : PerformanceResponseTransformation<AttendanceHours> by AttendanceHoursTransformation() {}
