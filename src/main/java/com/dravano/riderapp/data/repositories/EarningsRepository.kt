@@ -9,23 +9,14 @@ import com.dravano.riderapp.data.models.PayoutEarnings
 import com.dravano.riderapp.data.models.PenaltiesData
 import com.dravano.riderapp.data.models.RiderWeeklyEarnings
 import com.dravano.riderapp.data.models.WorkHoursData
-import com.dravano.riderapp.data.network.AllEarningsResponse
-import com.dravano.riderapp.data.network.CumulativeEarningsResponse
 import com.dravano.riderapp.data.network.EarningDetailResponse
 import com.dravano.riderapp.data.network.FailedOrderDetailResponse
-import com.dravano.riderapp.data.network.FuelResponse
 import com.dravano.riderapp.data.network.MinimumGuaranteeResponse
 import com.dravano.riderapp.data.network.NetworkManager
 import com.dravano.riderapp.data.network.NetworkResponse
-import com.dravano.riderapp.data.network.NewFuelResponse
 import com.dravano.riderapp.data.network.OverTimeDetailResponse
-import com.dravano.riderapp.data.network.PayoutEarningsResponse
 import com.dravano.riderapp.data.network.PenaltiesDetailResponse
-import com.dravano.riderapp.data.network.PenaltiesResponse
 import com.dravano.riderapp.data.network.RiderPayoutCycleResponse
-import com.dravano.riderapp.data.network.RiderWeeklyEarningsResponse
-import com.dravano.riderapp.data.network.WorkHoursResponse
-import com.dravano.riderapp.data.network.kpiResponse
 import com.dravano.riderapp.extensions.getString
 
 import java.text.SimpleDateFormat
@@ -63,10 +54,9 @@ class EarningsRepository @Inject constructor(
         val startDate = dateTimeFormatServer.format(startTime)
         val endDate = dateTimeFormatServer.format(endTime)
         val response = networkManager.execute(networkManager.fetchCumulativeEarnings(startDate, endDate))
-        // The cast yields null for an empty body and then success is false. A body of another type
-        // would throw ClassCastException instead of returning a failed response. The message falls
+        // An empty body gives null and then success is false. The message falls
         // back to response.getString() whenever the body or its message is null.
-        val responseBody = response.body() as CumulativeEarningsResponse?
+        val responseBody = response.body()
         return@withContext NetworkResponse(
             success = responseBody?.success == true,
             message = responseBody?.message ?: response.getString(),
@@ -78,7 +68,7 @@ class EarningsRepository @Inject constructor(
         val startDate = dateTimeFormatServer.format(startTime)
         val endDate = dateTimeFormatServer.format(endTime)
         val response = networkManager.execute(networkManager.fetchRiderWeeklyEarnings(startDate, endDate))
-        val responseBody = response.body() as RiderWeeklyEarningsResponse?
+        val responseBody = response.body()
         return@withContext NetworkResponse(
             success = responseBody?.success == true,
             message = responseBody?.message ?: response.getString(),
@@ -93,7 +83,7 @@ class EarningsRepository @Inject constructor(
      */
     suspend fun fetchRiderPayoutCycle(): NetworkResponse<RiderPayoutCycleResponse> = withContext(dispatcher) {
         val response = networkManager.execute(networkManager.fetchRiderPayoutCycle())
-        val responseBody = response.body() as RiderPayoutCycleResponse?
+        val responseBody = response.body()
         return@withContext NetworkResponse(
             success = response.code() == 200,
             message = responseBody?.message ?: response.getString(),
@@ -108,7 +98,7 @@ class EarningsRepository @Inject constructor(
      */
     suspend fun fetchAllEarnings(payoutCycle: String): NetworkResponse<List<AllEarnings>> = withContext(dispatcher) {
         val response = networkManager.execute(networkManager.fetchAllEarnings(payoutCycle))
-        val responseBody = response.body() as AllEarningsResponse?
+        val responseBody = response.body()
         return@withContext NetworkResponse(
             success = response.code() == 200,
             message = responseBody?.message ?: response.getString(),
@@ -123,7 +113,7 @@ class EarningsRepository @Inject constructor(
         // The dates are forwarded unchanged, so the caller must supply them in whatever form the
         // endpoint expects. Unlike the Long overloads, no formatting is applied here.
         val response = networkManager.execute(networkManager.getPayoutEarnings(startDate, endDate))
-        val responseBody = response.body() as PayoutEarningsResponse?
+        val responseBody = response.body()
         return@withContext NetworkResponse(
             success = responseBody?.success == true,
             message = responseBody?.message ?: response.getString(),
@@ -133,7 +123,7 @@ class EarningsRepository @Inject constructor(
 
     suspend fun fetchPenalties(startDate: String, endDate: String): NetworkResponse<PenaltiesData> = withContext(dispatcher) {
         val response = networkManager.execute(networkManager.getPenalties(startDate, endDate))
-        val responseBody = response.body() as PenaltiesResponse?
+        val responseBody = response.body()
         return@withContext NetworkResponse(
             success = responseBody?.success == true,
             message = responseBody?.message ?: response.getString(),
@@ -143,7 +133,7 @@ class EarningsRepository @Inject constructor(
 
     suspend fun fetchWorkHours(startDate: String, endDate: String): NetworkResponse<WorkHoursData> = withContext(dispatcher) {
         val response = networkManager.execute(networkManager.getWorkHours(startDate, endDate))
-        val responseBody = response.body() as WorkHoursResponse?
+        val responseBody = response.body()
         return@withContext NetworkResponse(
             success = responseBody?.success == true,
             message = responseBody?.message ?: response.getString(),
@@ -156,7 +146,7 @@ class EarningsRepository @Inject constructor(
      */
     suspend fun fetchKpiData(payoutCycle: String, start_date: String, end_date: String): NetworkResponse<KpiData> = withContext(dispatcher) {
         val response = networkManager.execute(networkManager.getKpiData(payoutCycle, start_date, end_date))
-        val responseBody = response.body() as kpiResponse?
+        val responseBody = response.body()
         return@withContext NetworkResponse(
             success = responseBody?.success == true,
             message = responseBody?.message ?: response.getString(),
@@ -166,7 +156,7 @@ class EarningsRepository @Inject constructor(
 
     suspend fun fetchFuel(startDate: String, endDate: String): NetworkResponse<FuelData> = withContext(dispatcher) {
         val response = networkManager.execute(networkManager.getFuelDetails(startDate, endDate))
-        val responseBody = response.body() as FuelResponse?
+        val responseBody = response.body()
         return@withContext NetworkResponse(
             success = responseBody?.success == true,
             message = responseBody?.message ?: response.getString(),
@@ -178,7 +168,7 @@ class EarningsRepository @Inject constructor(
      */
     suspend fun fetchNewFuelDetails(selected_date: String, week_start_date: String, week_end_date: String): NetworkResponse<NewFuelData> = withContext(dispatcher) {
         val response = networkManager.execute(networkManager.getNewFuelDetails(selected_date, week_start_date, week_end_date))
-        val responseBody = response.body() as NewFuelResponse?
+        val responseBody = response.body()
         return@withContext NetworkResponse(
             success = responseBody?.success == true,
             message = responseBody?.message ?: response.getString(),
@@ -187,14 +177,13 @@ class EarningsRepository @Inject constructor(
     }
 
     /**
-     * Reads the reply as the same response type as fetchCumulativeEarnings. If this endpoint's
-     * payload shape changes, the cast above must change with it.
+     * Reads the reply as the same response type as fetchCumulativeEarnings.
      */
     suspend fun fetchFuelEarnings(startTime: Long, endTime: Long): NetworkResponse<CumulativeEarnings> = withContext(dispatcher) {
         val startDate = dateTimeFormatServer.format(startTime)
         val endDate = dateTimeFormatServer.format(endTime)
         val response = networkManager.execute(networkManager.fetchFuelEarnings(startDate, endDate))
-        val responseBody = response.body() as CumulativeEarningsResponse?
+        val responseBody = response.body()
         return@withContext NetworkResponse(
             success = responseBody?.success == true,
             message = responseBody?.message ?: response.getString(),
@@ -211,7 +200,7 @@ class EarningsRepository @Inject constructor(
         val startDate = dateTimeFormatServer.format(startTime)
         val endDate = dateTimeFormatServer.format(endTime)
         val response = networkManager.execute(networkManager.fetchEarningDetails(type, startDate, endDate, pageSize, pageNumber))
-        val responseBody = response.body() as EarningDetailResponse?
+        val responseBody = response.body()
         return@withContext NetworkResponse(
             success = responseBody?.success == true,
             message = responseBody?.message ?: response.getString(),
@@ -223,7 +212,7 @@ class EarningsRepository @Inject constructor(
         val startDate = dateTimeFormatServer.format(startTime)
         val endDate = dateTimeFormatServer.format(endTime)
         val response = networkManager.execute(networkManager.fetchPenaltyDetails(startDate, endDate))
-        val responseBody = response.body() as PenaltiesDetailResponse?
+        val responseBody = response.body()
         return@withContext NetworkResponse(
             success = responseBody?.success == true,
             message = responseBody?.message ?: response.getString(),
@@ -235,7 +224,7 @@ class EarningsRepository @Inject constructor(
         val startDate = dateTimeFormatServer.format(startTime)
         val endDate = dateTimeFormatServer.format(endTime)
         val response = networkManager.execute(networkManager.fetchOverTimeDetails(startDate, endDate))
-        val responseBody = response.body() as OverTimeDetailResponse?
+        val responseBody = response.body()
         return@withContext NetworkResponse(
             success = responseBody?.success == true,
             message = responseBody?.message ?: response.getString(),
@@ -247,7 +236,7 @@ class EarningsRepository @Inject constructor(
         val startDate = dateTimeFormatServer.format(startTime)
         val endDate = dateTimeFormatServer.format(endTime)
         val response = networkManager.execute(networkManager.fetchFailedOrdersDetails(startDate, endDate))
-        val responseBody = response.body() as FailedOrderDetailResponse?
+        val responseBody = response.body()
         return@withContext NetworkResponse(
             success = responseBody?.success == true,
             message = responseBody?.message ?: response.getString(),
@@ -263,7 +252,7 @@ class EarningsRepository @Inject constructor(
         val startDate = dateTimeFormatServer.format(startTime)
         val endDate = dateTimeFormatServer.format(endTime)
         val response = networkManager.execute(networkManager.fetchMinimumGuarantee(startDate, endDate, pageSize, pageNumber))
-        val responseBody = response.body() as MinimumGuaranteeResponse?
+        val responseBody = response.body()
         return@withContext NetworkResponse(
             success = responseBody?.success == true,
             message = responseBody?.message ?: response.getString(),

@@ -8,9 +8,6 @@ import com.dravano.riderapp.data.enums.OrderStatus
 import com.dravano.riderapp.data.network.APIResponse
 import com.dravano.riderapp.data.network.NetworkManager
 import com.dravano.riderapp.data.network.NetworkResponse
-import com.dravano.riderapp.data.network.OrderPlacedResponse
-import com.dravano.riderapp.data.network.QRCodePaymentResponse
-import com.dravano.riderapp.data.network.SimpleResponseClass
 import com.dravano.riderapp.extensions.getString
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
@@ -81,7 +78,7 @@ class OrderRepository @Inject constructor(
             networkManager.updateOrderStatus(order.summary.id, latitude, longitude, status, timestamp)
         )
 
-        val body = response.body() as APIResponse?
+        val body = response.body()
 
         if (response.isSuccessful) {
             // Status changes are written locally only after the server accepts them. A failure
@@ -115,7 +112,7 @@ class OrderRepository @Inject constructor(
         NetworkResponse(
             (response.body() as? APIResponse)?.success ?: false,
             (response.body() as? APIResponse)?.message ?: response.getString(),
-            response.body() as APIResponse?,
+            response.body(),
             response.code()
         )
     }
@@ -128,7 +125,7 @@ class OrderRepository @Inject constructor(
         NetworkResponse(
             (response.body() as? APIResponse)?.success ?: false,
             (response.body() as? APIResponse)?.message ?: response.getString(),
-            response.body() as APIResponse?,
+            response.body(),
             response.code()
         )
     }
@@ -159,7 +156,7 @@ class OrderRepository @Inject constructor(
             networkManager.updateMultipleOrderStatus(orders.map { it.summary.id }, latitude, longitude, status, timestamp)
         )
 
-        val body = response.body() as APIResponse?
+        val body = response.body()
 
         if (response.isSuccessful) {
             // Local and server status are both set, and only for a response the server accepted.
@@ -221,7 +218,7 @@ class OrderRepository @Inject constructor(
             database.orderSummaryDao().update(order.summary)
         }
 
-        val body = response.body() as APIResponse?
+        val body = response.body()
 
         NetworkResponse(response.isSuccessful, body?.message ?: response.getString())
     }
@@ -237,7 +234,7 @@ class OrderRepository @Inject constructor(
             networkManager.isOrderPlaced(orderId)
         )
 
-        val data = response.body() as OrderPlacedResponse?
+        val data = response.body()
 
         return data?.data?.isPlaced == true
     }
@@ -247,7 +244,7 @@ class OrderRepository @Inject constructor(
             networkManager.placeOrder(order.summary.id, isCommissionReceived)
         )
 
-        val body = response.body() as OrderPlacedResponse?
+        val body = response.body()
         val isSuccessful = response.isSuccessful
 
         // Saved whether or not the call succeeded, so a failed attempt sets placedAtRestaurant
@@ -265,7 +262,7 @@ class OrderRepository @Inject constructor(
             networkManager.uploadOrderReceipt(order.summary.id, order.summary.orderNumber, receiptAmount, receiptPhotoPath, reason)
         )
 
-        val body = response.body() as SimpleResponseClass?
+        val body = response.body()
         val isSuccessful = response.isSuccessful
 
         if(isSuccessful) {
@@ -293,7 +290,7 @@ class OrderRepository @Inject constructor(
             networkManager.submitLocationFeedback(currentOrder.summary.id, isCustomerPinCorrect)
         )
 
-        val body = response.body() as APIResponse?
+        val body = response.body()
 
         val isSuccessful = body?.success == true
 
@@ -314,7 +311,7 @@ class OrderRepository @Inject constructor(
             networkManager.submitDeliveryFeedback(currentOrder.summary.id, markedFeedbackOptions)
         )
 
-        val body = response.body() as APIResponse?
+        val body = response.body()
 
         val isSuccessful = body?.success == true
 
@@ -346,7 +343,7 @@ class OrderRepository @Inject constructor(
             markOrderAsPaid(orderId)
         }
 
-        val body = response.body() as QRCodePaymentResponse?
+        val body = response.body()
 
         val isSuccessful = alreadyPaid || body?.success == true
         val message = body?.message ?: response.getString()
@@ -376,7 +373,7 @@ class OrderRepository @Inject constructor(
         NetworkResponse(
             (response.body() as? APIResponse)?.success ?: false,
             (response.body() as? APIResponse)?.message ?: response.getString(),
-            response.body() as APIResponse?,
+            response.body(),
             response.code()
         )
     }

@@ -29,7 +29,7 @@ class PerformanceAuditRepository @Inject constructor(
             return@withContext NetworkResponse(
                 success = (response.body() as? APIResponse)?.success == true,
                 message = (response.body() as? APIResponse)?.message ?: response.getString(),
-                data = response.body() as APIResponse?,
+                data = response.body(),
                 responseCode = response.code()
             )
         }

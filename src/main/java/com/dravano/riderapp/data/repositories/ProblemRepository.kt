@@ -1,11 +1,8 @@
 package com.dravano.riderapp.data.repositories
 
 import com.dravano.riderapp.data.models.Problem
-import com.dravano.riderapp.data.network.APIResponse
 import com.dravano.riderapp.data.network.NetworkManager
 import com.dravano.riderapp.data.network.NetworkResponse
-import com.dravano.riderapp.data.network.ProblemResponse
-import com.dravano.riderapp.data.network.ProblemStatusResponse
 import com.dravano.riderapp.extensions.getString
 import javax.inject.Inject
 import javax.inject.Named
@@ -28,13 +25,13 @@ class ProblemRepository @Inject constructor(
             val response = networkManager.execute(networkManager.getProblemStatus())
             // A missing body counts as not being in a problem, so the stored rider status is also
             // set to false when the request fails.
-            val isInProblem = (response.body() as ProblemStatusResponse?)
+            val isInProblem = response.body()
                 ?.data?.inProblem == true
 
             riderStatusRepository.updateRiderStatus(isInProblem)
             return@withContext NetworkResponse(
-                success = (response.body() as ProblemStatusResponse?)?.success == true,
-                message = (response.body() as ProblemStatusResponse?)?.message
+                success = response.body()?.success == true,
+                message = response.body()?.message
                     ?: response.getString(),
                 data = isInProblem
             )
@@ -44,13 +41,13 @@ class ProblemRepository @Inject constructor(
     suspend fun markProblemStatusResolved(): NetworkResponse<Any> {
         return withContext(dispatcher) {
             val response = networkManager.execute(networkManager.markProblemStatusResolved())
-            val isSuccessful = (response.body() as APIResponse?)?.success == true
+            val isSuccessful = response.body()?.success == true
 
             // The rider stays in the problem state unless resolving succeeded
             riderStatusRepository.updateRiderStatus(!isSuccessful)
             return@withContext NetworkResponse(
                 success = isSuccessful,
-                message = (response.body() as APIResponse?)?.message ?: response.getString()
+                message = response.body()?.message ?: response.getString()
             )
         }
     }
@@ -62,9 +59,9 @@ class ProblemRepository @Inject constructor(
             // With no body, success is false, data is null, and the message comes from the raw
             // response text.
             return@withContext NetworkResponse(
-                success = ((response.body() as ProblemResponse?)?.success == true),
-                message = (response.body() as ProblemResponse?)?.message ?: response.getString(),
-                data = (response.body() as ProblemResponse?)?.data
+                success = (response.body()?.success == true),
+                message = response.body()?.message ?: response.getString(),
+                data = response.body()?.data
             )
         }
     }
@@ -72,14 +69,14 @@ class ProblemRepository @Inject constructor(
     suspend fun reportProblem(problemChoice: Long, problemText: String): NetworkResponse<Any> {
         return withContext(dispatcher) {
             val response = networkManager.execute(networkManager.reportProblem(problemChoice, problemText))
-            val isSuccessful = (response.body() as APIResponse?)?.success == true
+            val isSuccessful = response.body()?.success == true
 
             // Only a successful report puts the rider in the problem state. A failed report writes
             // false to the rider status.
             riderStatusRepository.updateRiderStatus(isSuccessful)
             return@withContext NetworkResponse(
                 success = isSuccessful,
-                message = (response.body() as APIResponse?)?.message ?: response.getString()
+                message = response.body()?.message ?: response.getString()
             )
         }
     }

@@ -46,7 +46,7 @@ class PushServiceRepository @Inject constructor(
             // success flag.
             NetworkResponse(
                 response.isSuccessful,
-                (response.body() as APIResponse?)?.message ?: response.getString(),
+                response.body()?.message ?: response.getString(),
             )
         }
 
@@ -173,7 +173,7 @@ class PushServiceRepository @Inject constructor(
             // message.
             NetworkResponse(
                 response.isSuccessful,
-                (response.body() as APIResponse?)?.message ?: response.getString(),
+                response.body()?.message ?: response.getString(),
             )
         }
     }

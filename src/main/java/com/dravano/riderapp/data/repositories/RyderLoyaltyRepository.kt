@@ -49,12 +49,11 @@ class RyderLoyaltyRepository @Inject constructor(
             )
             // Success needs both an APIResponse body and its success flag, so a null or
             // other-typed body gives false. The message falls back to response.getString() when
-            // the body carries none. The nullable cast passes a null body through as null but
-            // throws ClassCastException if a non-null body has another type.
+            // the body carries none.
             NetworkResponse(
                 response.body() is APIResponse && (response.body() as APIResponse).success,
                 (response.body() as? APIResponse)?.message ?: response.getString(),
-                response.body() as LoyaltyHistoryPointsResponse?,
+                response.body(),
                 response.code()
             )
         }
@@ -86,7 +85,7 @@ class RyderLoyaltyRepository @Inject constructor(
             NetworkResponse(
                 response.body() is APIResponse && (response.body() as APIResponse).success,
                 (response.body() as? APIResponse)?.message ?: response.getString(),
-                response.body() as APIResponse?,
+                response.body(),
                 response.code()
             )
         }
@@ -109,7 +108,7 @@ class RyderLoyaltyRepository @Inject constructor(
             NetworkResponse(
                 response.body() is APIResponse && (response.body() as APIResponse).success,
                 (response.body() as? APIResponse)?.message ?: response.getString(),
-                response.body() as LoyaltyOrderBreakDownResponse?,
+                response.body(),
                 response.code()
             )
         }
@@ -121,7 +120,7 @@ class RyderLoyaltyRepository @Inject constructor(
             NetworkResponse(
                 response.body() is APIResponse && (response.body() as APIResponse).success,
                 (response.body() as? APIResponse)?.message ?: response.getString(),
-                response.body() as LoyaltyInfoResponse?,
+                response.body(),
                 response.code()
             )
         }
@@ -142,7 +141,7 @@ class RyderLoyaltyRepository @Inject constructor(
             NetworkResponse(
                 response.body() is APIResponse && (response.body() as APIResponse).success,
                 (response.body() as? APIResponse)?.message ?: response.getString(),
-                response.body() as LoyaltyTiersResponse?,
+                response.body(),
                 response.code()
             )
         }
@@ -156,7 +155,7 @@ class RyderLoyaltyRepository @Inject constructor(
             NetworkResponse(
                 response.body() is APIResponse && (response.body() as APIResponse).success,
                 (response.body() as? APIResponse)?.message ?: response.getString(),
-                response.body() as LoyaltyRequestsResponse?,
+                response.body(),
                 response.code()
             )
         }
