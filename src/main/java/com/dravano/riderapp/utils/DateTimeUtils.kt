@@ -154,11 +154,11 @@ object DateTimeUtils {
 
     fun now(): Date = Calendar.getInstance().time
 
-    fun fromSeconds(secondsTimeStamp: Long) = Date(secondsTimeStamp * 1000)
+    fun fromSeconds(secondsTimeStamp: Long) = Date(secondsTimeStamp * ONE_SECOND)
 
-    fun fromSeconds(secondsTimeStamp: Long?) = secondsTimeStamp?.let { Date(it * 1000) }
+    fun fromSeconds(secondsTimeStamp: Long?) = secondsTimeStamp?.let { Date(it * ONE_SECOND) }
 
-    fun toSeconds(milliseconds: Long) = milliseconds / 1000
+    fun toSeconds(milliseconds: Long) = milliseconds / ONE_SECOND
     fun Breakdown.getFormattedTimeLeft(
         context: Context
     ) = when {

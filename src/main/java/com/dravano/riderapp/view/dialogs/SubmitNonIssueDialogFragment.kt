@@ -24,6 +24,7 @@ import com.dravano.riderapp.extensions.saveToInternalStorageCompressed
 import com.dravano.riderapp.extensions.takePicture
 import com.dravano.riderapp.utils.EmoticonsExcludeFilter
 import com.dravano.riderapp.utils.ImageUtils
+import com.dravano.riderapp.utils.PermissionUtils
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.vmadalin.easypermissions.EasyPermissions
@@ -179,11 +180,10 @@ class SubmitNonIssueDialogFragment :
                 originalPhotoPath = it.absolutePath
                 FileExt.createFileUri(it, context ?: return@launchWhenStarted)?.let { uri ->
                     cachedUri = uri
-                    // 407: image capture request code
                     dispatchTakePictureIntent(
                         cameraImageLauncher,
                         uri,
-                        407
+                        PermissionUtils.REQUEST_CODE_CAMERA_PERMISSION
                     )
                 }
             }
@@ -191,8 +191,7 @@ class SubmitNonIssueDialogFragment :
     }
 
     internal fun openGalleryIntentFragment() {
-        // 406: gallery pick request code
-        openGalleryIntent(openGallery, 406)
+        openGalleryIntent(openGallery, PermissionUtils.REQUEST_CODE_GALLERY_PERMISSION)
     }
 
     private fun onImagesFromGalleryReceived(images: List<Bitmap?>?) {
@@ -252,10 +251,10 @@ class SubmitNonIssueDialogFragment :
         // These codes match the ones passed when launching the gallery and camera, so the
         // requested action is retried once permission is granted.
         when (requestCode) {
-            406 -> {
+            PermissionUtils.REQUEST_CODE_GALLERY_PERMISSION -> {
                 openGalleryIntentFragment()
             }
-            407 -> {
+            PermissionUtils.REQUEST_CODE_CAMERA_PERMISSION -> {
                 takeCameraImage()
             }
         }

@@ -174,7 +174,7 @@ class EnRouteToDestinationFragment : AppSupportFragment(), OnMapReadyCallback,
                             val tooltipView = createTooltipView(this, task)
                             it.showTooltip(tooltipView,
                                     backgroundColor = ContextCompat.getColor(this, R.color.white),
-                                    duration = 3000L)
+                                    duration = NextTaskTooltip.DURATION)
                         }
                     }
         })

@@ -173,7 +173,7 @@ class EnRouteToPickUpFragment : AppSupportFragment(), OnMapReadyCallback, NextTa
                         view.showTooltip(
                             tooltipView,
                             backgroundColor = ContextCompat.getColor(context, R.color.white),
-                            duration = 3000L
+                            duration = NextTaskTooltip.DURATION
                         )
                     }
             }

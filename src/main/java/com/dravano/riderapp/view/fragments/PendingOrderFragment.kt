@@ -111,7 +111,7 @@ class PendingOrderFragment : AppSupportFragment(), OnMapReadyCallback, NextTaskT
                     view.showTooltip(
                         createTooltipView(context, task),
                         backgroundColor = ContextCompat.getColor(context, R.color.white),
-                        duration = 3000L
+                        duration = NextTaskTooltip.DURATION
                     )
                 }
             }

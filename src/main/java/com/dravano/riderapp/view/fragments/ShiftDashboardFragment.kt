@@ -130,16 +130,16 @@ class ShiftDashboardFragment : AppSupportFragment() {
             result ?: return@observe
 
             when (result) {
-                // 1010 plays the video first and starts the shift only after it finishes
-                // successfully. 1011 starts the shift directly.
-                1010 -> {
+                // PLAY_VIDEO plays the video first and starts the shift only after it finishes
+                // successfully. START_SHIFT starts the shift directly.
+                ShiftViewModel.PLAY_VIDEO -> {
                     // If the "shift" or "amount" extras are missing or of the wrong type, the
                     // event is dropped silently.
                     val shift = event.extras?.get("shift") as? RiderShift ?: return@observe
                     val amount = event.extras?.get("amount") as? Int ?: return@observe
                     playCovidVideo(shift, amount)
                 }
-                1011 -> {
+                ShiftViewModel.START_SHIFT -> {
                     val shift = event.extras?.get("shift") as? RiderShift ?: return@observe
                     val amount = event.extras?.get("amount") as? Int ?: return@observe
                     viewModel.startShift(shift, amount)

@@ -38,6 +38,7 @@ import com.dravano.riderapp.extensions.takePicture
 import com.dravano.riderapp.extensions.toDayMid
 import com.dravano.riderapp.extensions.validate
 import com.dravano.riderapp.utils.ImageUtils
+import com.dravano.riderapp.utils.PermissionUtils
 import com.dravano.riderapp.utils.loadImageFromDrawable
 import com.dravano.riderapp.utils.loadImageFromFile
 import com.dravano.riderapp.view.adapters.HintArrayAdapter
@@ -474,12 +475,12 @@ class SignUpBasicInfoFragment : AppSupportFragment(), ChoosePictureDialogFragmen
      * Easypermissions calls this method again once the permission requested with this code is
      * granted.
      */
-    @AfterPermissionGranted(406)
+    @AfterPermissionGranted(PermissionUtils.REQUEST_CODE_GALLERY_PERMISSION)
     override fun onChooseFromGallery() {
         openGalleryIntent(openGallery)
     }
 
-    @AfterPermissionGranted(407)
+    @AfterPermissionGranted(PermissionUtils.REQUEST_CODE_CAMERA_PERMISSION)
     override fun onCaptureFromCamera() {
         // The file creation and camera launch wait until the fragment is at least started.
         lifecycleScope.launchWhenStarted {

@@ -31,6 +31,7 @@ import com.dravano.riderapp.extensions.setupActionBar
 import com.dravano.riderapp.extensions.takePicture
 import com.dravano.riderapp.extensions.validate
 import com.dravano.riderapp.utils.ImageUtils
+import com.dravano.riderapp.utils.PermissionUtils
 import com.dravano.riderapp.utils.ValidationUtils
 import com.dravano.riderapp.utils.loadImageFromFile
 import com.dravano.riderapp.view.adapters.HintArrayAdapter
@@ -277,7 +278,7 @@ class SignUpUploadCnicFragment : AppSupportFragment() {
         }
     }
 
-    @AfterPermissionGranted(407)
+    @AfterPermissionGranted(PermissionUtils.REQUEST_CODE_CAMERA_PERMISSION)
     internal fun openCameraIntentBackCNIC() {
         takeCameraImage(takeBackCameraImageResult)
     }
@@ -308,7 +309,7 @@ class SignUpUploadCnicFragment : AppSupportFragment() {
         photoPath?.let { viewModel.uploadUserCnicBackPhoto(it) }
     }
 
-    @AfterPermissionGranted(406)
+    @AfterPermissionGranted(PermissionUtils.REQUEST_CODE_GALLERY_PERMISSION)
     internal fun openGalleryIntentBackCNIC() {
         openGalleryIntent(openGalleryForBackCNIC)
     }
@@ -327,7 +328,7 @@ class SignUpUploadCnicFragment : AppSupportFragment() {
         }
     }
 
-    @AfterPermissionGranted(407)
+    @AfterPermissionGranted(PermissionUtils.REQUEST_CODE_CAMERA_PERMISSION)
     internal fun openCameraIntentFrontCnic() {
         takeCameraImage(takeFrontCameraImageResult)
     }
@@ -359,7 +360,7 @@ class SignUpUploadCnicFragment : AppSupportFragment() {
         }
     }
 
-    @AfterPermissionGranted(406)
+    @AfterPermissionGranted(PermissionUtils.REQUEST_CODE_GALLERY_PERMISSION)
     internal fun openGalleryIntentFrontCNIC() {
         openGalleryIntent(openGalleryForFrontCNIC)
     }

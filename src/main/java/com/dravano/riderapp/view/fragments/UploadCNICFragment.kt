@@ -23,6 +23,7 @@ import com.dravano.riderapp.extensions.openGalleryIntent
 import com.dravano.riderapp.extensions.saveToInternalStorageCompressed
 import com.dravano.riderapp.extensions.takePicture
 import com.dravano.riderapp.utils.ImageUtils
+import com.dravano.riderapp.utils.PermissionUtils
 import com.dravano.riderapp.utils.loadImageFromDrawable
 import com.dravano.riderapp.utils.loadImageFromFile
 import com.dravano.riderapp.view.dialogs.ChoosePictureDialogFragment
@@ -207,7 +208,7 @@ class UploadCNICFragment : AppSupportFragment() {
 
     // FRONT CNIC FUNCTIONS
     internal fun openGalleryIntentFrontCNIC() {
-        openGalleryIntent(openGalleryForFrontCNIC, 402)
+        openGalleryIntent(openGalleryForFrontCNIC, PermissionUtils.REQUEST_CODE_GALLERY_PERMISSION_FRONT)
     }
 
     /**
@@ -251,16 +252,16 @@ class UploadCNICFragment : AppSupportFragment() {
     }
 
     internal fun openCameraIntentFrontCNIC() {
-        takeCameraImage(takeFrontCameraImageResult, 403)
+        takeCameraImage(takeFrontCameraImageResult, PermissionUtils.REQUEST_CODE_CAMERA_PERMISSION_FRONT)
     }
 
     // BACK CNIC FUNCTIONS
     internal fun openGalleryIntentBackCNIC() {
-        openGalleryIntent(openGalleryForBackCNIC, 404)
+        openGalleryIntent(openGalleryForBackCNIC, PermissionUtils.REQUEST_CODE_GALLERY_PERMISSION_BACK)
     }
 
     internal fun openCameraIntentBackCNIC() {
-        takeCameraImage(takeBackCameraImageResult, 405)
+        takeCameraImage(takeBackCameraImageResult, PermissionUtils.REQUEST_CODE_CAMERA_PERMISSION_BACK)
     }
 
     /**
@@ -273,16 +274,16 @@ class UploadCNICFragment : AppSupportFragment() {
         // These codes must match the ones passed to openGalleryIntent and takeCameraImage. An
         // unknown code falls through to the base class.
         when (requestCode) {
-            402 -> {
+            PermissionUtils.REQUEST_CODE_GALLERY_PERMISSION_FRONT -> {
                 openGalleryIntentFrontCNIC()
             }
-            403 -> {
+            PermissionUtils.REQUEST_CODE_CAMERA_PERMISSION_FRONT -> {
                 openCameraIntentFrontCNIC()
             }
-            404 -> {
+            PermissionUtils.REQUEST_CODE_GALLERY_PERMISSION_BACK -> {
                 openGalleryIntentBackCNIC()
             }
-            405 -> {
+            PermissionUtils.REQUEST_CODE_CAMERA_PERMISSION_BACK -> {
                 openCameraIntentBackCNIC()
             }
             else -> {

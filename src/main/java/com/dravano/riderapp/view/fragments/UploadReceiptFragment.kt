@@ -21,6 +21,7 @@ import com.dravano.riderapp.extensions.loadBitmap
 import com.dravano.riderapp.extensions.setCursorToTextEnd
 import com.dravano.riderapp.extensions.takePicture
 import com.dravano.riderapp.extensions.vmFactory
+import com.dravano.riderapp.utils.PermissionUtils
 import com.dravano.riderapp.view.dialogs.OrderReceiptAmountMismatchDialogFragment
 import com.dravano.riderapp.viewmodels.UploadReceiptViewModel
 import com.google.android.material.button.MaterialButton
@@ -197,9 +198,9 @@ class UploadReceiptFragment : AppSupportFragment() {
     }
 
     /**
-     * Easypermissions calls this again after permission request 407 is granted.
+     * Easypermissions calls this again after permission request REQUEST_CODE_CAMERA_PERMISSION is granted.
      */
-    @AfterPermissionGranted(407)
+    @AfterPermissionGranted(PermissionUtils.REQUEST_CODE_CAMERA_PERMISSION)
     private fun dispatchCameraIntent() = takeCameraImage()
 
     private fun validateReceiptSubmission() {
