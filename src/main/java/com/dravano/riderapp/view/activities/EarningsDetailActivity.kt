@@ -303,13 +303,13 @@ class EarningsDetailActivity : AppNavigationActivity() {
          * in parseIntentData; the time extras are left unset and are read back as -1.
          */
         fun createIntent(context: Context?, earningType: EarningType, payoutCycleId: Int, payoutCycleStartDate: String, payoutCycleEndDate: String, riderPayoutCycleList: List<RiderPayoutCycle>): Intent {
-            val gsonObject = Gson().toJson(riderPayoutCycleList)
+            val payoutCycleListJson = Gson().toJson(riderPayoutCycleList)
             val intent = Intent(context, EarningsDetailActivity::class.java).apply {
                 putExtra(KEY_EARNING_TYPE, earningType)
                 putExtra(KEY_PAYOUT_CYCLE_ID, payoutCycleId)
                 putExtra(KEY_PAYOUT_CYCLE_START_DATE, payoutCycleStartDate)
                 putExtra(KEY_PAYOUT_CYCLE_END_DATE, payoutCycleEndDate)
-                putExtra(KEY_PAYOUT_CYCLE_LIST, gsonObject)
+                putExtra(KEY_PAYOUT_CYCLE_LIST, payoutCycleListJson)
             }
             return intent
         }

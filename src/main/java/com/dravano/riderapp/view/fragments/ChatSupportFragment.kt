@@ -268,18 +268,18 @@ class ChatSupportFragment : AppSupportFragment(), ChatWindowView.ChatWindowEvent
         // Observe issues list
         viewModel.supportIssues.observe(viewLifecycleOwner) { supportIssues ->
             val liveChatIssues = arrayListOf<ChatSupportIssue>()
-            val nonLiveNatIssues = arrayListOf<ChatSupportIssue>()
+            val nonLiveIssues = arrayListOf<ChatSupportIssue>()
             // Issues whose type is neither "L" nor "NL" appear in neither dropdown.
             supportIssues.forEach { issue ->
                 when {
                     issue.type.contentEquals("L") -> liveChatIssues.add(issue)
-                    issue.type.contentEquals("NL") -> nonLiveNatIssues.add(issue)
+                    issue.type.contentEquals("NL") -> nonLiveIssues.add(issue)
                 }
             }
             // Replacing both lists on every emission keeps the dropdowns in step with the latest
             // fetch.
             liveIssuesDropdownAdapter.setItems(liveChatIssues)
-            nonLiveIssuesDropdownAdapter.setItems(nonLiveNatIssues)
+            nonLiveIssuesDropdownAdapter.setItems(nonLiveIssues)
         }
 
         // Observe the rider issue Posted flag

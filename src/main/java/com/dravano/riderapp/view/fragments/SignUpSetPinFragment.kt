@@ -124,14 +124,14 @@ class SignUpSetPinFragment : AppSupportFragment() {
         // After 400 ms the bar is filled to 100, marking this sign-up step.
         view?.findViewById<ProgressBar>(R.id.sign_up_progress)!!.postDelayed(
             {
-                val progressTainment = 100
+                val fullProgress = 100
                 // The animated setProgress(int, boolean) exists only from API 24. Older devices
                 // set the value without animation.
                 val isAndroidNougatAndAbove = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                 if (isAndroidNougatAndAbove)
-                    view?.findViewById<ProgressBar>(R.id.sign_up_progress)?.setProgress(progressTainment, true)
+                    view?.findViewById<ProgressBar>(R.id.sign_up_progress)?.setProgress(fullProgress, true)
                 else
-                    view?.findViewById<ProgressBar>(R.id.sign_up_progress)?.progress = progressTainment
+                    view?.findViewById<ProgressBar>(R.id.sign_up_progress)?.progress = fullProgress
             }, 400L
         )
     }
