@@ -24,7 +24,9 @@ class LoyaltyJobTest {
             """{"id": 3503, "points": -50, "log_type": "Missed shift penalty", "created_at_in_minutes": -120, "multiplier": 1.0}""")
         ScreenRun.add("loyalty_breakdown", 35,
             """{"id": 3521, "order": 3511, "points": 300, "log_type": "1", "delivered_distance": 3.1, "multiplier": 1.0, "score": 5, "created_at_in_minutes": 0}""",
-            """{"id": 3522, "order": 3511, "points": 100, "log_type": "2", "delivered_distance": 3.1, "multiplier": 1.0, "score": 4, "created_at_in_minutes": 0}""")
+            """{"id": 3522, "order": 3511, "points": 100, "log_type": "2", "delivered_distance": 3.1, "multiplier": 1.0, "score": 4, "created_at_in_minutes": 0}""",
+            // 31 items fill two pages of 30; the second holds only the last.
+            *(3..31).map { """{"id": ${3520 + it}, "order": 3511, "points": ${if (it == 31) 7 else 10}, "log_type": "1", "delivered_distance": 1.0, "multiplier": 1.0, "score": 5, "created_at_in_minutes": 0}""" }.toTypedArray())
 
         val home = AppRun.launch { it is HomeActivity }.last()
         tapId(home, R.id.loyaltyButton)
@@ -37,6 +39,8 @@ class LoyaltyJobTest {
         waitFor(loyalty, "Points history", "Order #DRV-3511", "400 pts", "Tenure bonus", "Missed shift penalty")
         ScreenRun.tap(loyalty, "Order #DRV-3511")
         waitFor(loyalty, "Points breakdown", "300 pts", "100 pts")
+        ScreenRun.tap(loyalty, "2")
+        waitFor(loyalty, "7 pts")
         loyalty.onBackPressed(); loyalty.onBackPressed(); AppRun.idleUntil(500) { false }
 
         tapId(loyalty, R.id.ldv_gold)

@@ -2,6 +2,7 @@ package com.dravano.riderapp
 
 import android.app.Activity
 import android.graphics.Bitmap
+import android.os.Parcel
 import android.provider.MediaStore
 import android.view.View
 import android.widget.CheckBox
@@ -9,6 +10,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.dravano.riderapp.data.bo.Order
 import com.dravano.riderapp.view.activities.ChatSupportActivity
 import com.dravano.riderapp.view.activities.HomeActivity
 import com.dravano.riderapp.view.activities.UploadReceiptActivity
@@ -61,6 +63,9 @@ class PickUpJobTest {
         pickUp.findViewById<View>(R.id.upload_receipt_button).performClick()
         val upload = OrderRun.open<Activity>(shadowOf(home).nextStartedActivity)
         assertTrue(upload is UploadReceiptActivity)
+        // Android hands the order over in a parcel: its pickup arrives whole.
+        val parcel = Parcel.obtain().apply { writeParcelable(upload.intent.getParcelableExtra<Order>("EXTRA_ORDER"), 0); setDataPosition(0) }
+        assertEquals("MM Alam Road, Gulberg III", parcel.readParcelable<Order>(Order::class.java.classLoader)!!.pickup!!.address)
         AppRun.idleUntil(1_000) { false }
         upload.findViewById<EditText>(R.id.receiptAmountInputText).setText("700")
         OrderRun.allowCamera()

@@ -52,10 +52,10 @@ class ErrorMessageObserver(
             positiveButtonText,
             negativeButtonText,
             {
-                if (params.showPositiveButton) onClickListener
+                if (params.showPositiveButton) onClickListener?.onClick(null, DialogInterface.BUTTON_POSITIVE)
             },
             {
-                if (params.showNegativeButton) onClickListener
+                if (params.showNegativeButton) onClickListener?.onClick(null, DialogInterface.BUTTON_NEGATIVE)
             },
             onShowListener,
             onDismissListener

@@ -32,16 +32,16 @@ fun Drawable.drawableTinted(context: Context, @ColorRes color: Int): Drawable {
 }
 
 /**
- * createBitmap throws if the intrinsic width or height is not positive, e.g. -1 for color
- * drawables.
+ * createBitmap throws if the new width or height is not positive.
  */
 fun Drawable.resize(context: Context, @Px newWidth: Int, @Px newHeight: Int) =
-    Bitmap.createBitmap(intrinsicWidth, intrinsicHeight, Bitmap.Config.ARGB_8888).let { bitmap ->
+    Bitmap.createBitmap(newWidth, newHeight, Bitmap.Config.ARGB_8888).let { bitmap ->
         val canvas = Canvas(bitmap)
-        // The bitmap keeps the intrinsic size; the new size only sets bounds, which stay changed
-        // on this drawable.
+        // The drawable is drawn at the new size, then gets its own bounds back.
+        val oldBounds = copyBounds()
         setBounds(0, 0, newWidth, newHeight)
         draw(canvas)
+        bounds = oldBounds
         bitmap
     }.run {
         BitmapDrawable(context.resources, this)

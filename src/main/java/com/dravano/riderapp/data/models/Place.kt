@@ -1,6 +1,7 @@
 package com.dravano.riderapp.data.models
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 import java.util.UUID
 
 /**
@@ -14,7 +15,7 @@ open class Place(
     @SerializedName("longitude") val longitude: Double = 0.0,
     @SerializedName("address") val address: String = "",
     @SerializedName("city") val city: String = ""
-) {
+) : Serializable {
     open fun getCompleteAddress(): String {
         // Both parts are empty by default, so the result is then ", ".
         return "$address, $city"

@@ -20,6 +20,7 @@ import com.dravano.riderapp.extensions.vmFactory
 import com.dravano.riderapp.view.adapters.LoyaltyTiersRecyclerAdapter
 import com.dravano.riderapp.view.decorations.SpaceItemDecoration
 import com.dravano.riderapp.viewmodels.LoyaltyTiersViewModel
+import com.torviren.paginationbar.PaginationRecyclerAdapter
 import kotlinx.android.synthetic.main.fragment_loyalty_tiers.*
 import kotlin.math.max
 
@@ -65,6 +66,7 @@ class LoyaltyTiersFragment : AppSupportFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         setupRecyclerView(contextOrThrow)
+        setupPaginationBar()
         subscribeAdapterData()
         subscribeTotalItemsLiveData()
         subscribeErrorLiveData()
@@ -111,6 +113,17 @@ class LoyaltyTiersFragment : AppSupportFragment() {
                 ),
             )
         }
+    }
+
+    private fun setupPaginationBar() {
+        paginationBar.setOnItemClickListener(object : PaginationRecyclerAdapter.ClickListener {
+            override fun onClick(pageNumber: Int) {
+                // Kept so a resume fetches the same page again.
+                selectedPageNumber = pageNumber
+                paginationBar.setSelectedPage(pageNumber)
+                fetchData(selectedPageNumber)
+            }
+        })
     }
 
     private fun subscribeAdapterData() {

@@ -27,6 +27,7 @@ import com.dravano.riderapp.extensions.observeOnly
 import com.dravano.riderapp.extensions.onNextNullable
 import com.dravano.riderapp.extensions.showTooltip
 import com.dravano.riderapp.helper.NextTaskTooltip
+import com.dravano.riderapp.utils.LocationUtils
 import com.dravano.riderapp.utils.PermissionUtils
 import com.dravano.riderapp.utils.RxUtils
 import com.dravano.riderapp.view.activities.ChatSupportActivity
@@ -216,9 +217,9 @@ class PendingOrderFragment : AppSupportFragment(), OnMapReadyCallback, NextTaskT
             return
         val map = googleMap ?: return
         val myLocation = viewModel.currentLocation.value
-        val myLocationLatLng = listOfNotNull(myLocation?.latLng())
+        val latLngs = listOfNotNull(myLocation?.latLng(), LocationUtils.getLatLong(order.pickup))
         map.animateCameraToVisibleMarkers(
-            myLocationLatLng, resources.getDimensionPixelSize(R.dimen.activity_margin_expanded),
+            latLngs, resources.getDimensionPixelSize(R.dimen.activity_margin_expanded),
             height = mBinding.mapFragment.height
         )
     }

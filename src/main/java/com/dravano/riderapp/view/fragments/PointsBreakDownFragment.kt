@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.torviren.paginationbar.PaginationBar
+import com.torviren.paginationbar.PaginationRecyclerAdapter
 import com.dravano.riderapp.R
 import com.dravano.riderapp.architecture.ErrorMessageObserver
 import com.dravano.riderapp.core.AppSupportActivity
@@ -61,6 +62,7 @@ class PointsBreakDownFragment : AppSupportFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        setupPaginationBar()
         subscribeOrderBreakDownUpdate()
         subscribeTotalItemsLiveData()
         subscribeErrorLiveData()
@@ -96,6 +98,17 @@ class PointsBreakDownFragment : AppSupportFragment() {
             layoutManager = LinearLayoutManager(context)
             adapter = this@PointsBreakDownFragment.adapter
         }
+    }
+
+    private fun setupPaginationBar() {
+        requireView().findViewById<PaginationBar>(R.id.pagination_bar).setOnItemClickListener(object : PaginationRecyclerAdapter.ClickListener {
+            override fun onClick(pageNumber: Int) {
+                // Kept so a resume fetches the same page again.
+                selectedPageNumber = pageNumber
+                requireView().findViewById<PaginationBar>(R.id.pagination_bar).setSelectedPage(pageNumber)
+                viewModel.fetchOrderPointsBreakDown(orderNo, pageNumber)
+            }
+        })
     }
 
     private fun subscribeOrderBreakDownUpdate() {
